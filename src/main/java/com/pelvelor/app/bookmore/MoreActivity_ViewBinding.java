@@ -1,0 +1,34 @@
+package com.pelvelor.app.bookmore;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.ViewUtils;
+
+/**
+ * Binds MoreActivity's views from the given source view by resource id; the quoted field names are
+ * used only in lookup error messages.
+ */
+public class MoreActivity_ViewBinding implements Unbinder {
+  public MoreActivity_ViewBinding(MoreActivity target, View source) {
+    target.llPanel = ViewUtils.findTypedView(source, R.id.ll_panel, "field 'llPanel'", LinearLayout.class);
+    target.imgBack = ViewUtils.findTypedView(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = ViewUtils.findTypedView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llTop = ViewUtils.findTypedView(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    // v0 and v1 are bound as plain View, so any view type under these ids fits.
+    target.v0 = ViewUtils.findView(source, R.id.v_top_0, "field 'v0'");
+    target.v1 = ViewUtils.findView(source, R.id.v_top_1, "field 'v1'");
+  }
+
+  /**
+   * Nothing is released here; the bound fields keep their view references.
+   */
+  public void unbind() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.pelvelor.app.bookranking;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.ViewUtils;
+
+/**
+ * Binds the tab list, content list and refresh layout of RankingFragment.
+ */
+public class RankingFragment_ViewBinding implements Unbinder {
+  public RankingFragment_ViewBinding(RankingFragment target, View source) {
+    target.rvList = ViewUtils.findTypedView(source, R. id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rvContent = ViewUtils.findTypedView(source, R. id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.mRefreshLayout = ViewUtils.findTypedView(source, R. id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Does nothing; views remain referenced by the fragment.
+   */
+  public void unbind() {
+  }
+}

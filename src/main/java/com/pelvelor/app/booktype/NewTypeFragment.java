@@ -1,0 +1,305 @@
+package com.pelvelor.app.booktype;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
+import com.pelvelor.sdk.widget.recyclerview.layoutmanager.MyGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.AdDialogFragment;
+import unnamed.AdRequest;
+import unnamed.BaseDialogFragment;
+import unnamed.BaseMvpFragment;
+import unnamed.CellAdapter;
+import unnamed.ComicCell;
+import unnamed.ComicPageBox;
+import unnamed.ComicTag;
+import unnamed.ComicTagEvent;
+import unnamed.ContentPresenter;
+import unnamed.Disposable;
+import unnamed.EventBus;
+import unnamed.GridItemDecoration;
+import unnamed.IContentPresenter;
+import unnamed.IContentView;
+import unnamed.LogUtil;
+import unnamed.OnRefreshLoadMoreListener;
+import unnamed.RefreshLayout;
+import unnamed.ResponseBox;
+import unnamed.RxObserver;
+import unnamed.Subscribe;
+import unnamed.TypeAdapter;
+
+/**
+ * Category screen with a six-column tag grid above a three-column comic grid, paged by
+ * pull-to-refresh and load-more.
+ */
+@SuppressLint("NonConstantResourceId")
+public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implements IContentView {
+
+    @BindView
+    public LinearLayout llerror;
+    @BindView
+    public LinearLayout lltimeout;
+    @BindView
+    public SmartRefreshLayout mRefreshLayout;
+    @BindView
+    public TextView tvReload;
+    @BindView
+    public FrameLayout stateview;
+    @BindView
+    public RelativeLayout rvempty;
+    @BindView
+    public RecyclerView rvTypeContext;
+    @BindView
+    public RecyclerView rvType;
+    @BindView
+    public TextView tv_title;
+    public MyGridLayoutManager contentLayoutManager;
+    public TypeAdapter typeAdapter;
+    public CellAdapter contentAdapter;
+    public final List<ComicTag> typeList = new ArrayList<>();
+    /**
+     * Tag id of the current content list; -1 is the "全部" entry that onTypeList puts at the front.
+     */
+    public int select_type_id = -1;
+    /**
+     * Total comic count the server last reported; loadMore stops once the adapter holds this many
+     * cells.
+     */
+    public int totalNum = 0;
+    public int page = 1;
+    /**
+     * Guards against a second load-more request before onComicList answers; onComicList clears it
+     * even when the page is empty.
+     */
+    public boolean isLoading = false;
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        showAd();
+        // Loads only the tag list here; the first content page comes from a tag event, refresh or
+        // reload.
+        mPresenter.loadList();
+    }
+
+    @Override
+    public void initListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(final RefreshLayout refreshlayout) {
+                refresh();
+                // The spinner is closed on a fixed 1.5 s timer, not when the data arrives.
+                refreshlayout.finishRefresh(1500);
+            }
+
+            @Override
+            public void onLoadMore(final RefreshLayout refreshlayout) {
+                loadMore();
+                // As with refresh, load-more closes after 2 s whether or not the page has come
+                // back.
+                refreshlayout.finishLoadMore(2000);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        EventBus eventBus = EventBus.getDefault();
+        // Registered here and unregistered in n1, so events reach this fragment only between those
+        // two calls.
+        eventBus.register(this);
+        tv_title.setText("分類");
+        mRefreshLayout.M(100f);
+        mRefreshLayout.K(100f);
+        mRefreshLayout.J(true);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
+        setupRecyclerViews();
+    }
+
+    @Override
+    public void createPresenter() {
+        mPresenter = new ContentPresenter(mActivity, this);
+    }
+
+
+    public void showAd() {
+        AdRequest adRequest = new AdRequest();
+
+        // Ad slot 2; a null payload shows nothing and errors are ignored, so a failed ad never
+        // blocks the screen.
+        adRequest.loadAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+            @Override
+            public void onSubscribe(final Disposable d) {
+            }
+
+            @Override
+            public void onNext(final ResponseBox<ADLuanchBox> response) {
+                if (response.getData() != null) {
+                    BaseDialogFragment mAdDialogFragment = new AdDialogFragment(mContext, response.getData(), 5);
+                    mAdDialogFragment.setOutsideCancelable(true);
+                    // The dialog is only built when the response carries data.
+                    mAdDialogFragment.showDialog(E().l0());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(final Throwable e) {
+            }
+        });
+
+    }
+
+    public final void setupRecyclerViews() {
+        // Tags use six columns; the tag grid does not scroll by itself, so it moves with the outer
+        // layout.
+        rvType.setLayoutManager(new GridLayoutManager(mContext, 6));
+        typeAdapter = new TypeAdapter(mContext, typeList);
+        rvType.setNestedScrollingEnabled(false);
+        rvType.setAdapter(typeAdapter);
+
+        contentAdapter = new CellAdapter();
+        contentLayoutManager = new MyGridLayoutManager(rvTypeContext.getContext(), 3);
+        rvTypeContext.addItemDecoration(new GridItemDecoration(0, 0));
+        rvTypeContext.setLayoutManager(contentLayoutManager);
+        rvTypeContext.setNestedScrollingEnabled(true);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) rvTypeContext.getItemAnimator();
+        // Change animations are turned off so rebinding cells after a page load does not flash.
+        itemAnimator.setSupportsChangeAnimations(false);
+        rvTypeContext.setAdapter(contentAdapter);
+    }
+
+    public void loadMore() {
+        // Example: 30 cells shown and a total of 42 means page+1 is requested; at 42 of 42 the
+        // else branch runs.
+        if (!isLoading && contentAdapter.getItemCount() < totalNum) {
+            mPresenter.loadDetail(select_type_id, page + 1, false);
+            isLoading = true;
+        } else {
+            this.mRefreshLayout.u();
+        }
+    }
+
+    public void refresh() {
+        mPresenter.loadDetail(select_type_id, 1, true);
+        // Resets the refresh layout after a new first page is requested, so later pages can be
+        // loaded again.
+        this.mRefreshLayout.O(false);
+        this.mRefreshLayout.J(true);
+    }
+
+    @Override
+    public void onFailure(final int code, final String msg) {
+        // Only code 500 shows the timeout view; other failures leave the screen unchanged.
+        if (code == 500) {
+            lltimeout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onTypeList(ArrayList<ComicTag> data) {
+        // An empty or missing list keeps the tags already shown and adds no "全部" entry.
+        if (data == null || data.size() <= 0) {
+            return;
+        }
+        // 在最前面加入「全部」分類
+        ComicTag t = new ComicTag();
+        t.setId(-1);
+        t.setName("全部");
+        t.setUrl("url");
+        // The list passed in is changed in place, so the caller's list also gets the extra first
+        // entry.
+        data.add(0, t);
+
+        if (data == null)
+            return;
+        typeList.clear();
+        typeList.addAll(data);
+        typeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void n1() {
+        super.n1();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> bean, final int total, final int cpage) {
+        isLoading = false;
+        stateview.setVisibility(View.GONE);
+        if (bean != null && bean.size() > 0) {
+            // page and totalNum only change when the page holds items, so an empty reply keeps the
+            // old paging state.
+            this.page = cpage;
+            this.totalNum = total;
+            LogUtil.i("總數是：" + totalNum);
+            if (fresh) {
+                contentAdapter.clearCells();
+                for (final ComicPageBox.ComicItem info : bean) {
+                    final ComicCell cell = new ComicCell(g0(), info);
+                    contentAdapter.addCell(cell);
+                }
+                contentAdapter.notifyDataSetChanged();
+            } else {
+                for (final ComicPageBox.ComicItem info : bean) {
+                    final ComicCell cell = new ComicCell(g0(), info);
+                    contentAdapter.addCell(cell);
+                }
+                // The range starts at the first new cell, e.g. 20 old plus 10 new gives a start of
+                // 20.
+                contentAdapter.notifyItemRangeChanged(contentAdapter.getItemCount() - bean.size(), contentAdapter.getItemCount());
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(final String msg) {
+    }
+
+    @Subscribe
+    public void onEvent(ComicTagEvent comicTagEvent) {
+        ComicTag comicTag = comicTagEvent.getComicTag();
+        // Picking a tag always restarts at page 1 and replaces the list (fresh = true).
+        select_type_id = comicTag.getId();
+        mPresenter.loadDetail(select_type_id, 1, true);
+        this.mRefreshLayout.O(false);
+        this.mRefreshLayout.J(true);
+    }
+
+    @OnClick
+    public void onreload() {
+        stateview.setVisibility(View.VISIBLE);
+        lltimeout.setVisibility(View.GONE);
+        mPresenter.loadList();
+        // Reload always asks for the "全部" list (-1), not the tag picked before.
+        mPresenter.loadDetail(-1, 1, true);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_new_2;
+    }
+}

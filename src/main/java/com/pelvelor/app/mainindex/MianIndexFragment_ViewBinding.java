@@ -1,0 +1,39 @@
+package com.pelvelor.app.mainindex;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+
+public class MianIndexFragment_ViewBinding implements Unbinder {
+
+    /**
+     * Resolves each bound view from the inflated layout; ids must exist in fragment_main_index.
+     */
+    public MianIndexFragment_ViewBinding(final MianIndexFragment target, View source) {
+        View view;
+        target.vTop = ViewFinder.findView(source, R.id.v_top, "field 'vTop'");
+        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        // The search bar is only given a click listener and is not kept as a field.
+        view = ViewFinder.findView(source, R.id.ll_chaxun, "method 'clickChaXun'");
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.clickChaXun();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

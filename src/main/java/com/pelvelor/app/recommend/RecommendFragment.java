@@ -1,0 +1,120 @@
+package com.pelvelor.app.recommend;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.pelvelor.app.appmodel.net.box.RecommendBox;
+import com.pelvelor.sdk.widget.recyclerview.layoutmanager.MyLinearLayoutManager;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.BaseMvpFragment;
+import unnamed.EventBus;
+import unnamed.OnRefreshLoadMoreListener;
+import unnamed.RecommendAdapter;
+import unnamed.RecommendEvent;
+import unnamed.RecommendItem;
+import unnamed.RecommendPresenter;
+import unnamed.RecommendPresenterImpl;
+import unnamed.RecommendView;
+import unnamed.RefreshLayout;
+import unnamed.Subscribe;
+
+@SuppressLint("NonConstantResourceId")
+public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> implements RecommendView {
+    @BindView(R.id.rv_recommend_context)
+    public RecyclerView rvRecommendContext;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout mRefreshLayout;
+    public RecommendAdapter adapter;
+
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        presenter.loadData(true);
+    }
+
+    @Override
+    public void initListener() {
+        mRefreshLayout.P(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshData();
+                refreshLayout.finishRefresh(1500);
+            }
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        EventBus.getDefault().register(this);
+        initRefreshLayout();
+        initRecyclerView();
+
+    }
+
+
+    @Override
+    public void createPresenter() {
+        presenter = new RecommendPresenterImpl(context, this);
+    }
+
+
+    public final void initRefreshLayout(){
+        mRefreshLayout.M(100.0F);
+        mRefreshLayout.K(100.0F);
+        mRefreshLayout.J(false);
+        mRefreshLayout.R(R.color.colorRefresh,R.color.colorWhite);
+    }
+
+    public final void initRecyclerView() {
+        adapter = new RecommendAdapter();
+        rvRecommendContext.setLayoutManager(new MyLinearLayoutManager(activity));
+        rvRecommendContext.setNestedScrollingEnabled(true);
+        SimpleItemAnimator animator = (SimpleItemAnimator) rvRecommendContext.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
+        rvRecommendContext.setAdapter(adapter);
+    }
+
+    public void refreshData() {
+        presenter.loadData(true);
+    }
+
+    @Override
+    public void n1() {
+        super.n1();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_recommend;
+    }
+
+    @Subscribe
+    public void onEvent(RecommendEvent event) {
+        if(event.message.equals("成功")) {
+            if(event.success) {
+                adapter.clear();
+                for (RecommendBox b : event.boxes) {
+                    adapter.addItem(new RecommendItem(b, E(), E()));
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }else {
+            ToastUtils.r(event.message);
+        }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.pelvelor.app.test;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.ViewUtils;
+
+public class WelfareAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public WelfareAdapter$ViewHolder_ViewBinding(WelfareAdapter$ViewHolder target, View source) {
+
+    // Fails, naming the field, if the layout lacks welfare_image or it is not an ImageView.
+    target.welfareImage = ViewUtils.findRequiredViewAsType(source, R.id.welfare_image, "field 'welfareImage'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,71 @@
+package com.pelvelor.app.user;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import tggggggh.c.gfg.R;
+
+import unnamed.DebouncingClickListener;
+import unnamed.Utils;
+
+/**
+ * 頭部滑動佈局视图绑定
+ */
+public class UserNestedScrollPanel_ViewBinding implements Unbinder {
+
+  public UserNestedScrollPanel_ViewBinding(final UserNestedScrollPanel target,
+      View source) {
+    target.tvDeviceId = Utils.findRequiredViewAsType(source, R.id.tv_device_id
+        , "field 'tvDeviceId'", TextView.class);
+    Utils.findRequiredView(source, R.id.img_me
+        , "method 'about'").setOnClickListener(new DebouncingClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.about();
+          throw null;
+        }
+      });
+      Utils.findRequiredView(source, R.id.cl_gologin
+              , "method 'goLogin'").setOnClickListener(new DebouncingClickListener() {
+          @Override
+          public void doClick(View v) {
+              target.goLogin();
+              throw null;
+          }
+      });
+      Utils.findRequiredView(source, R.id.ll_go_affiliate
+              , "method 'goWeb1'").setOnClickListener(new DebouncingClickListener() {
+          @Override
+          public void doClick(View v) {
+              target.goWeb1();
+              throw null;
+          }
+      });
+      Utils.findRequiredView(source, R.id.ll_activities
+              , "method 'goWeb2'").setOnClickListener(new DebouncingClickListener() {
+          @Override
+          public void doClick(View v) {
+              target.goWeb2();
+              throw null;
+          }
+      });
+      Utils.findRequiredView(source, R.id.ll_set
+              , "method 'goSetting'").setOnClickListener(new DebouncingClickListener() {
+          @Override
+          public void doClick(View v) {
+              target.goSetting();
+              throw null;
+          }
+      });
+      Utils.findRequiredView(source, R.id.ll_feedback
+              , "method 'goFeedBack'").setOnClickListener(new DebouncingClickListener() {
+          @Override
+          public void doClick(View v) {
+              target.goFeedBack();
+              throw null;
+          }
+      });
+  }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvelor.app.MainActivity;
+import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
+
+import tggggggh.c.gfg.R;
+
+/**
+ * Not cancelable; it closes only through the countdown text once that text reads the finish label.
+ */
+public class AdLaunchDialog extends BaseDialog {
+
+    public AdLaunchListener listener;
+    public ADLuanchBox adBox;
+    public int adPosition;
+    public ImageView adImage;
+    public TextView countdownText;
+    public Context context;
+
+    public AdLaunchDialog(Context context, ADLuanchBox adBox, int adPosition, AdLaunchListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.adBox = adBox;
+        this.adPosition = adPosition;
+    }
+
+    public static AdLaunchListener getListener(AdLaunchDialog dialog) {
+        return dialog.listener;
+    }
+
+    public static ADLuanchBox getAdBox(AdLaunchDialog dialog) {
+        return dialog.adBox;
+    }
+
+    public static int getAdPosition(AdLaunchDialog dialog) {
+        return dialog.adPosition;
+    }
+
+    public static Context getDialogContext(AdLaunchDialog dialog) {
+        return dialog.context;
+    }
+
+    @Override
+    public void onViewCreated(View rootView) {
+        // Back and outside taps cannot close it; only the countdown text can.
+        setCancelable(false);
+        countdownText = rootView.findViewById(R.id.tv_down);
+        adImage = rootView.findViewById(R.id.img_ad);
+        ImageLoader2.load(adImage, adBox.getOpeningDisplayImageUrl());
+        String imageUrlText = "圖片地址=" + adBox.getOpeningDisplayImageUrl();
+        startCountdown(adBox.getOpeningDisplayPlaybackTime());
+        // 点击广告图片
+        adImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Without a listener, a tap neither reports the event nor opens the link.
+                if (listener != null) {
+                    AdStatistics.reportAdEvent(adBox.getId(), 2, adPosition);
+                    MainActivity.openUrlInBrowser(context, adBox.getOpeningDisplayPath());
+                    listener.onAdClick();
+                }
+            }
+        });
+
+        countdownText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This matches the exact text set in onFinish, so taps during the countdown are
+                // ignored.
+                if (countdownText.getText().equals("關閉")) {
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    public void startCountdown(int seconds) {
+        // Seconds become milliseconds with one-second ticks; for example, 5 gives 5,000 ms.
+        CountDownTimer countDownTimer = new CountDownTimer(seconds * 1000, 1000);
+        countDownTimer.setOnTimerProgressListener(new CountDownTimer.OnTimerProgressListener() {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Integer division rounds down; 4,999 ms left shows 4.
+                countdownText.setText(millisUntilFinished / 1000 + "秒");
+            }
+        });
+        countDownTimer.setOnTimerFinishListener(new CountDownTimer.OnTimerFinishListener() {
+            @Override
+            public void onFinish() {
+                // Setting this text is what enables closing through the countdown text.
+                countdownText.setText("關閉");
+                if (listener != null) {
+                    listener.onCountdownFinish();
+                }
+            }
+        });
+        countDownTimer.start();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_rewarded_ads;
+    }
+
+    public interface AdLaunchListener {
+        void onCountdownFinish();
+
+        void onAdClick();
+    }
+
+}

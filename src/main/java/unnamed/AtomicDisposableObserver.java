@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An {@link  RxObserver} which also implements the {@link Disposable} interface.
+ *
+ * <p>The following methods are final:
+ * <ul>
+ * <li>{@link #onSubscribe(Disposable)}</li>
+ * <li>{@link #dispose()}</li>
+ * </ul>
+ * Use the {@link #onStart()} to perform any initialization work.
+ *
+ * @param <T> the value type.
+ */
+public abstract class AtomicDisposableObserver<T> implements RxObserver<T>, Disposable {
+
+    /**
+     * Holds the single upstream, set at most once through setOnce.
+     */
+    public final AtomicReference<Disposable> upstream = new AtomicReference<Disposable>();
+
+    public AtomicDisposableObserver() {
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        // onStart runs only when the upstream was accepted, so a repeated onSubscribe never calls
+        // it twice.
+        if (DisposableHelper.setOnce(this.upstream, d, getClass())) {
+            onStart();
+        }
+    }
+
+    /**
+     * Called once the single upstream Disposable is set via onSubscribe.
+     */
+    public void onStart() {
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposes whatever upstream currently holds, even if onSubscribe has not run yet.
+        DisposableUtils.dispose(upstream);
+    }
+}

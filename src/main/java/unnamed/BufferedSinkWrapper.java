@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * Holds a sink, but close and flush do nothing. Calling them never touches the sink.
+ */
+public final class BufferedSinkWrapper implements Closeable, Flushable{
+    public DataSink sink;
+
+    @Override
+    public void close() throws IOException {
+    }
+
+    @Override
+    public void flush() throws IOException {
+    }
+}

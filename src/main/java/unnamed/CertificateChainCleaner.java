@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.X509TrustManager;
+
+public abstract class CertificateChainCleaner {
+
+    /**
+     * 清理证书链
+     *
+     * @param chain    证书链
+     * @param hostname 服务器的主机名
+     * @return 清理后的证书链
+     */
+    public abstract List<Certificate> clean(List<Certificate> chain, String hostname)
+            throws SSLPeerUnverifiedException;
+
+    /**
+     * Delegates to the current CertificateChainCleanerFactory, which builds the cleaner for the
+     * given trust manager.
+     */
+    public static CertificateChainCleaner b(X509TrustManager trustManager) {
+        return CertificateChainCleanerFactory.get().buildCertificateChainCleaner(trustManager);
+    }
+}

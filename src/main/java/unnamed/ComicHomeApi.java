@@ -1,0 +1,131 @@
+package unnamed;
+
+import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
+import com.pelvelor.app.appmodel.net.box.IndexBox;
+import com.pelvelor.app.appmodel.net.box.NewBox;
+import com.pelvelor.app.appmodel.net.box.RankBox;
+
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+/**
+ * Network wrappers for the home screen. Each call does its work on a background scheduler and
+ * delivers results on the Android main thread.
+ */
+public class ComicHomeApi extends BaseApi{
+
+
+    /**
+     * Shared by getNewComics and getRank so the home page is downloaded at most once per process.
+     * Once set, it is never refreshed here.
+     */
+    public static Element homePage;
+
+    public void getIndex(RxObserver<ApiResponse<IndexBox>> subscriber) {
+        ApiClient.getInstance().getIndex()
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void getLoginState(RxObserver<ApiResponse<Boolean>> subscriber) {
+        ApiClient.getInstance().getLoginState()
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void checkAppUpdate(int version, RxObserver<AppUpdataBox> subscriber) {
+        ApiClient.getInstance().checkAppUpdate(version)
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void addFavorite(int id, RxObserver<ApiResponse<Boolean>> subscriber) {
+        ApiClient.getInstance().addFavorite(id)
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void getNewComics(RxObserver<NewBox> subscriber) {
+        RxObservable.create(e -> {
+            try {
+                // Whichever of the two calls runs first fetches and caches the page body. The
+                // other one then parses the cached copy.
+                if (homePage == null)
+                    homePage = Jsoup.connect("https://m.zymk.cn/").get().body();
+                // Parsing runs on the same background thread as the fetch. Only the parsed NewBox
+                // is handed to the main thread.
+                e.onNext(HtmlParser.parseNewBox(homePage));
+            } catch (Exception ex) {
+                e.onError(ex);
+                ex.printStackTrace();
+            } finally {
+                e.onComplete();
+            }
+        })
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+
+    }
+
+    public void getRank(RxObserver<RankBox> subscriber) {
+        RxObservable.create(e -> {
+            try {
+                if (homePage == null)
+                    homePage = Jsoup.connect("https://m.zymk.cn/").get().body();
+                // Uses the same cached body as getNewComics, so the rank and new-comics sections
+                // come from one page load.
+                e.onNext(HtmlParser.parseRankBox(homePage));
+            } catch (Exception ex) {
+                e.onError(ex);
+                ex.printStackTrace();
+            } finally {
+                e.onComplete();
+            }
+        })
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+
+    /**
+     * page and pageSize are passed through unchanged. Paging rules are whatever the server
+     * applies.
+     */
+    public void getComicPage(int tagId, int page, int pageSize, RxObserver<ApiResponse<ComicPageBox>> subscriber) {
+        ApiClient.getInstance().getComicPage(tagId, page, pageSize)
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void getComicTags(RxObserver<ApiResponse<ArrayList<ComicTag>>> subscriber) {
+        ApiClient.getInstance().getComicTags()
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public void checkAppUpdateById(int type, RxObserver<AppUpdataBox> subscriber) {
+        ApiClient.getInstance().checkAppUpdateById(type)
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Callbacks for incoming stream data, headers and resets.
+ * {@link #NO_OP} skips the data and accepts everything.
+ */
+public interface FrameListener {
+    boolean onData(int streamId, BufferedSource source, int length, boolean inFinished);
+
+    boolean onHeaders(int streamId, List<Header> header_block);
+
+    boolean onHeadersFinished(int streamId, List<Header> header_block, boolean inFinished);
+
+    void onRstStream(int streamId, ErrorCode errorCode);
+
+    FrameListener NO_OP = new FrameListener() {
+
+        @Override
+        public boolean onData(int streamId, BufferedSource source, int length, boolean inFinished) {
+            // The unread payload has to be consumed so the source stays aligned at the next frame.
+            source.skip(length);
+            return true;
+        }
+
+        @Override
+        public boolean onHeaders(int streamId, List<Header> header_block) {
+            return true;
+        }
+
+        @Override
+        public boolean onHeadersFinished(int streamId, List<Header> header_block, boolean inFinished) {
+            return true;
+        }
+
+        @Override
+        public void onRstStream(int streamId, ErrorCode errorCode) {
+        }
+    };
+}
