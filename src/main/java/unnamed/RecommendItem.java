@@ -8,7 +8,7 @@ import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
 import com.pelvelor.app.appmodel.net.box.RecommendBox;
 import com.pelvelor.app.bookdetail.DetailsActivity;
 
-import comic.app.reader.R;
+import tggggggh.c.gfg.R;
 
 /**
  * One vertical recommendation cell; a click opens the details screen for its comic.

@@ -30,7 +30,7 @@ import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
 import com.pelvelor.app.appmodel.net.box.TwentyDataBox;
 import com.pelvelor.app.user.SignInActivity;
 
-import comicapp.c.gfg.R;
+import tggggggh.c.gfg.R;
 
 import java.util.ArrayList;
 import java.util.List;
