@@ -23,4 +23,8 @@ public class ComicActivity_ViewBinding implements Unbinder {
     target.img_ad_right = Utils.findRequiredViewAsType(source, R.id.img_ad_right, "field 'img_ad_right'", ImageView.class);
     target.img_ad_right_close = Utils.findRequiredViewAsType(source, R.id.img_ad_right_close, "field 'img_ad_right_close'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

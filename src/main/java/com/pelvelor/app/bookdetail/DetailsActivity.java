@@ -103,27 +103,27 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     public int nextChapterId = -1;
 
     /* UI控件（ButterKnife自动绑定） */
-    @BindView
+    @BindView(R.id.fl_panel)
     public FrameLayout flPanel;//底部面板容器
-    @BindView
+    @BindView(R.id.srl_details)
     public SmartRefreshLayout mRefreshLayout;//刷新布局
-    @BindView
+    @BindView(R.id.rv_books)
     public RecyclerView rvBooks;//推荐列表
-    @BindView
+    @BindView(R.id.img_book)
     public ImageView imgBook;//书籍封面
-    @BindView
+    @BindView(R.id.tv_book_title)
     public TextView tvBookTitle;//书籍标题
-    @BindView
+    @BindView(R.id.tv_book_author)
     public TextView tvBookAuthor;//书籍作者
-    @BindView
+    @BindView(R.id.tv_book_ift)
     public TextView tvBookIft;//书籍简介
-    @BindView
+    @BindView(R.id.bt_read)
     public TextView btRead;//开始阅读/继续阅读按钮
-    @BindView
+    @BindView(R.id.bt_save)
     public TextView bt_save;//收藏/已收藏按钮
-    @BindView
+    @BindView(R.id.rv_tag)
     public RecyclerView rvTag;//标签列表
-    @BindView
+    @BindView(R.id.trv_lz)
     public TextView trv_lz;//连载状态文本
 
     /* 面板和对话框实例 */

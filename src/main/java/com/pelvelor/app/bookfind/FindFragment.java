@@ -34,23 +34,23 @@ import unnamed.u50;
 
 @SuppressLint("NonConstantResourceId")
 public class FindFragment extends BaseFragment<FindPresenter> implements FindView {
-    @BindView
+    @BindView(R.id.rv_find)
     public RecyclerView rvFind;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.ll_error)
     public LinearLayout llerror;
-    @BindView
+    @BindView(R.id.rv_empty)
     public RelativeLayout rvempty;
-    @BindView
+    @BindView(R.id.stateview)
     public FrameLayout stateview;
 
-    @BindView
+    @BindView(R.id.ll_timeout)
     public LinearLayout lltimeout;
-    @BindView
+    @BindView(R.id.tv_reload)
     public TextView tvReload;
 
     public MyLinearLayoutManager layoutManager;

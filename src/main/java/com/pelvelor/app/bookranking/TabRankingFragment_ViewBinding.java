@@ -20,4 +20,8 @@ public class TabRankingFragment_ViewBinding implements Unbinder {
     target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

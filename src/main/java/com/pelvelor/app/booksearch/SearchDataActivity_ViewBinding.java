@@ -37,4 +37,8 @@ public class SearchDataActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.mViewPager = ViewBindUtils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     target.clView = ViewBindUtils.findRequiredViewAsType(source, R.id.cl_view, "field 'clView'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

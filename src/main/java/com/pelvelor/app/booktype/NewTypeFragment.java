@@ -53,23 +53,23 @@ import unnamed.TypeAdapter;
 @SuppressLint("NonConstantResourceId")
 public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implements IContentView {
 
-    @BindView
+    @BindView(R.id.ll_error)
     public LinearLayout llerror;
-    @BindView
+    @BindView(R.id.ll_timeout)
     public LinearLayout lltimeout;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.tv_reload)
     public TextView tvReload;
-    @BindView
+    @BindView(R.id.stateview)
     public FrameLayout stateview;
-    @BindView
+    @BindView(R.id.rv_empty)
     public RelativeLayout rvempty;
-    @BindView
+    @BindView(R.id.rv_type_context)
     public RecyclerView rvTypeContext;
-    @BindView
+    @BindView(R.id.rv_type)
     public RecyclerView rvType;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
     public MyGridLayoutManager contentLayoutManager;
     public TypeAdapter typeAdapter;

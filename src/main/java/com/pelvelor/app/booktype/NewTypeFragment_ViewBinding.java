@@ -47,4 +47,8 @@ public class NewTypeFragment_ViewBinding implements Unbinder {
         // is torn down.
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

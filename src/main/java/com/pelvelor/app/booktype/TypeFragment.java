@@ -35,21 +35,21 @@ import unnamed.Subscribe;
 @SuppressLint("NonConstantResourceId")
 public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements IContentView {
 
-    @BindView
+    @BindView(R.id.ll_error)
     public LinearLayout llerror;
-    @BindView
+    @BindView(R.id.ll_timeout)
     public LinearLayout lltimeout;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.v_top)
     public View vTop;
-    @BindView
+    @BindView(R.id.tv_reload)
     public TextView tvReload;
-    @BindView
+    @BindView(R.id.fl_panel)
     public FrameLayout flPanel;
-    @BindView
+    @BindView(R.id.stateview)
     public FrameLayout stateview;
-    @BindView
+    @BindView(R.id.rv_empty)
     public RelativeLayout rvempty;
 
     public TypeNestedScrollPanel nestedPanel;

@@ -29,11 +29,11 @@ import unnamed.TypeContentAdapter;
  * 包含分類列表與內容列表的Panel
  */
 public class TypeNestedScrollPanel extends BaseNestedScrollPanel<IContentPresenter> {
-    @BindView
+    @BindView(R.id.rv_type)
     public RecyclerView rvType;
-    @BindView
+    @BindView(R.id.rv_type_context)
     public RecyclerView rvTypeContext;
-    @BindView
+    @BindView(R.id.foot_text)
     public TextView foot_text;
 
     public TypeAdapter typeAdapter;

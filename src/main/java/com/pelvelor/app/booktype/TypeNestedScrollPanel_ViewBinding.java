@@ -22,4 +22,8 @@ public class TypeNestedScrollPanel_ViewBinding implements Unbinder {
         // All three views are required, so the layout must hold each id.
         target.foot_text = Utils.findRequiredViewAsType(source, R.id.foot_text, "field 'foot_text'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

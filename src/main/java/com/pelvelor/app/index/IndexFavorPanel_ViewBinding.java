@@ -36,4 +36,8 @@ public class IndexFavorPanel_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -50,4 +50,8 @@ public class IndexFragment_ViewBinding implements Unbinder {
         // rvItem is bound last. It must be set before initView, because setupRecyclerView uses it.
         fragment.rvItem = Utils.findRequiredViewAsType(view, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class IndexItemPanel_ViewBinding implements Unbinder {
     public IndexItemPanel_ViewBinding(IndexItemPanel fragment, View view) {
         fragment.rvItem = Utils.findRequiredViewAsType(view, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

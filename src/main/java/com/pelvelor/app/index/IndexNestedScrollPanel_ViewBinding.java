@@ -23,4 +23,8 @@ public class IndexNestedScrollPanel_ViewBinding implements Unbinder {
         fragment.flPanelHead = Utils.findRequiredViewAsType(view, R.id.fl_panel_head, "field 'flPanelHead'", FrameLayout.class);
         fragment.tvEnd = Utils.findRequiredViewAsType(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class RecommendFragment_ViewBinding implements Unbinder {
         target.rvRecommendContext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_recommend_context, "field 'rvRecommendContext'", RecyclerView.class);
         target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

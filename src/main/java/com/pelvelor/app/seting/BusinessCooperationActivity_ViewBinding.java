@@ -24,4 +24,8 @@ public class BusinessCooperationActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class ModifyInfoActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

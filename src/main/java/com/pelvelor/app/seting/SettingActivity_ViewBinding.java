@@ -30,7 +30,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_title = ViewUtils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.setting();
       }
     });
@@ -39,7 +39,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.img_back, "method 'back'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -47,7 +47,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.m1();
       }
     });
@@ -55,7 +55,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.m2();
       }
     });
@@ -63,7 +63,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.m3();
       }
     });
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.p1();
       }
     });
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.p2();
       }
     });

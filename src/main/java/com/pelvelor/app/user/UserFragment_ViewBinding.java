@@ -104,4 +104,8 @@ public class UserFragment_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

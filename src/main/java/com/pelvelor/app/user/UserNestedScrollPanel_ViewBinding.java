@@ -68,4 +68,8 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           }
       });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,13 +30,13 @@ import unnamed.WebviewView;
 
 public class WebviewActivity extends BaseActivity<WebviewPresenter> implements WebviewView{
 
-    @BindView
+    @BindView(R.id.v_top)
     public View vTop;
-    @BindView
+    @BindView(R.id.wv_content)
     public WebView wvContent;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.pb_webview_progress)
     public ProgressBar pbWebviewProgress;
     public String url;
     public String title;

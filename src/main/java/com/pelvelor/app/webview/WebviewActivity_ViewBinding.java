@@ -38,4 +38,8 @@ public class WebviewActivity_ViewBinding implements Unbinder
 		});
 
 	}
+
+    @Override
+    public void unbind() {
+    }
 }
