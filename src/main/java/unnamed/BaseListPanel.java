@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.pelvelor.sdk.R;
 
 import java.util.ArrayList;
@@ -107,9 +109,9 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
 
     @Override
     public void initListener() {
-        refreshLayout.P(new RefreshLoadMoreCallback() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The finish is requested before loading starts, so it is not tied to when
                 // fetchData completes.
                 refreshLayout.finishRefresh(refreshDelay);
@@ -117,7 +119,7 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
             }
 
             @Override
-            public void onLoadMore(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(loadMoreDelay);
                 BaseListPanel.this.onLoadMore();
             }
@@ -134,10 +136,10 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         emptyContainer = rootView.findViewById(R.id.fl_empty);
 
-        refreshLayout.M(100);
-        refreshLayout.K(100);
-        refreshLayout.J(false);
-        refreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
+        refreshLayout.setHeaderHeight(100);
+        refreshLayout.setFooterHeight(100);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Hook order: header, then extra delegates, then extras, footer and empty state.

@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.pelvelor.sdk.R;
 
 public abstract class BaseRefreshView extends BaseLayoutView {
@@ -33,10 +35,10 @@ public abstract class BaseRefreshView extends BaseLayoutView {
         FrameLayout frameLayout = rootView.findViewById(R.id.frameLayout);
         scrollView = rootView.findViewById(R.id.nestedScrollView);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.M(100f);
-        refreshLayout.K(100f);
-        refreshLayout.J(false);
-        refreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
+        refreshLayout.setHeaderHeight(100f);
+        refreshLayout.setFooterHeight(100f);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
         contentView = inflater.inflate(getContentLayoutId(), null);
         // The subclass layout is placed inside the nested scroll view, so the whole content
         // scrolls under the refresh layout.
@@ -45,7 +47,7 @@ public abstract class BaseRefreshView extends BaseLayoutView {
 
     @Override
     public void initRefreshLayout() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Schedules the indicator to end before the reload starts, so a slow or failed

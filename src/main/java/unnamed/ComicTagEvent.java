@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Event carrying the selected ComicTag, posted on the default EventHub.
+ * Event carrying the selected ComicTag, posted on the default EventBus.
  */
 public class ComicTagEvent {
 
@@ -16,7 +18,7 @@ public class ComicTagEvent {
     }
 
     public void post(){
-        EventHub.getDefault().post(this);
+        EventBus.getDefault().post(this);
     }
 
 

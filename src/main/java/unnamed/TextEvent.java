@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Event carrying a text payload, posted on the default EventHub.
+ * Event carrying a text payload, posted on the default EventBus.
  */
 public class TextEvent {
 
@@ -12,7 +14,7 @@ public class TextEvent {
     }
 
     public void post(){
-        EventHub.getDefault().post(this);
+        EventBus.getDefault().post(this);
     }
 
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.LoginExpiredDialog;
 import unnamed.IComicPresenter;
 import unnamed.IComicView;
@@ -44,7 +44,7 @@ import unnamed.MemberAdDialog;
 import unnamed.ActivationCodeDialog;
 import unnamed.UnlockChoiceDialog;
 import unnamed.ComicModel;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ScreenHelper;
 import unnamed.UpdateDialog;
 import unnamed.VipStateEvent;
@@ -57,7 +57,7 @@ import unnamed.ComicInfo;
 import unnamed.ChapterLockEvent;
 import unnamed.ChapterInfo;
 import unnamed.RequestTransformer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ActivationModel;
 
 /**

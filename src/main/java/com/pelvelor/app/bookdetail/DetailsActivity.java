@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appbase.activity.BaseActivity;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
@@ -61,26 +61,26 @@ import unnamed.ComicInfo;
 import unnamed.CurrentChapterEvent;
 import unnamed.Disposable;
 import unnamed.DownloadAppDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageInfo;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import unnamed.LoginDialog;
 import unnamed.LoginEvent;
 import unnamed.LoginTipDialog;
-import unnamed.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendEvent;
 import unnamed.RefreshCollectEvent;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestTransformer;
 import unnamed.ResponseBox;
 import unnamed.RxObserver;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TagAdapter;
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.UpdateDialog;
 import unnamed.UserManager;
 import unnamed.VipChoiceDialog;
@@ -153,8 +153,8 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     public void initBeforeView(Bundle savedInstanceState) {
         super.initBeforeView(savedInstanceState);
         // 注册事件总线
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -163,10 +163,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         super.initView();
         StatusBarUtils.applyStatusBar(this);
         // 设置刷新布局
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
-        mRefreshLayout.J(false);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
+        mRefreshLayout.setEnableLoadMore(false);
 
         // 列表设置
         rvBooks.setLayoutManager(new GridLayoutManager(context, 3));
@@ -199,13 +199,13 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         // 设置刷新监听器
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 callPullRefresh(DetailsActivity.this);
-                refreshLayout.d(1500);
+                refreshLayout.finishRefresh(1500);
             }
 
             @Override
-            public void g(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -597,7 +597,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick

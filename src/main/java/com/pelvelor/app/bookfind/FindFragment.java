@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.sdk.widget.recyclerview.layoutmanager.MyLinearLayoutManager;
 
 import java.util.List;
@@ -27,10 +27,10 @@ import unnamed.FindBookItem;
 import unnamed.FindPresenter;
 import unnamed.FindPresenterImpl;
 import unnamed.FindView;
-import unnamed.e50;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.kn;
-import unnamed.nd1;
-import unnamed.u50;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @SuppressLint("NonConstantResourceId")
 public class FindFragment extends BaseFragment<FindPresenter> implements FindView {
@@ -74,19 +74,19 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
 
     @Override
     public void initRefreshListener() {
-        mRefreshLayout.P(new u50() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(e50 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 refreshData();
                 // The refresh and load-more animations end on fixed delays (1500 and 2000 ms), not
                 // when the data arrives.
-                refresh.d(1500);
+                refresh.finishRefresh(1500);
             }
 
             @Override
-            public void g(e50 refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
                 loadMore();
-                refresh.a(2000);
+                refresh.finishLoadMore(2000);
             }
         });
     }
@@ -95,10 +95,10 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     public void initView() {
         super.initView();
         this.tv_title.setText("發現");
-        this.mRefreshLayout.M(100.0F);
-        this.mRefreshLayout.K(100.0F);
-        this.mRefreshLayout.J(true);
-        this.mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
+        this.mRefreshLayout.setHeaderHeight(100.0F);
+        this.mRefreshLayout.setFooterHeight(100.0F);
+        this.mRefreshLayout.setEnableLoadMore(true);
+        this.mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
         this.initRecyclerView();
     }
 
@@ -123,14 +123,14 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
             this.presenter.loadBooks(this.page + 1, false);
             this.loading = true;
         }else {
-            this.mRefreshLayout.u();
+            this.mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     public void refreshData(){
         this.presenter.loadBooks(1,true);
-        this.mRefreshLayout.O(false);
-        this.mRefreshLayout.J(true);
+        this.mRefreshLayout.setNoMoreData(false);
+        this.mRefreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     @Override
     public void n1() {
         super.n1();
-        nd1.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick

@@ -15,14 +15,14 @@ import java.util.List;
 import tggggggh.c.gfg.R;
 
 import unnamed.BaseFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RankingPresenter;
 import unnamed.RankingPresenterContract;
 import unnamed.RankingTabAdapter;
 import unnamed.RankingView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextEvent;
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Ranking screen that shows a tab list and swaps one child TabRankingFragment per tab into

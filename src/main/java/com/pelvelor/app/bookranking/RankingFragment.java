@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
 import com.pelvelor.app.appmodel.net.box.RankingBox;
 import com.pelvelor.app.bookdetail.DetailsActivity;
@@ -21,18 +21,18 @@ import tggggggh.c.gfg.R;
 
 import unnamed.BaseAdapter;
 import unnamed.BaseFragment;
-import unnamed.EventBus;
-import unnamed.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.RankingContentAdapter;
 import unnamed.RankingEvent;
 import unnamed.RankingPresenter;
 import unnamed.RankingPresenterContract;
 import unnamed.RankingTabAdapter;
 import unnamed.RankingView;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextEvent;
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Ranking list with three tabs and paged loading; each tab maps to a different presenter call, and
@@ -86,10 +86,10 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
         super.initView();
         // Unregistered in n1.
         EventBus.getDefault().register(this);
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);//刷新布局颜色，圆圈颜色
-        mRefreshLayout.J(true);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);//刷新布局颜色，圆圈颜色
+        mRefreshLayout.setEnableLoadMore(true);
         tabNames.add("人氣榜");
         tabNames.add("收藏榜");
         tabNames.add("完結榜");

@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appmodel.net.box.RankingBox;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.BaseFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RankingAdapter;
 import unnamed.RankingItem;
 import unnamed.RankingEvent;
 import unnamed.RankingPresenter;
 import unnamed.RankingPresenterContract;
 import unnamed.RankingView;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
-import unnamed.Subscribe;
-import unnamed.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Class rule: tabName selects which presenter call loads this tab: 人氣榜 uses loadRanking, 收藏榜 uses
@@ -81,17 +81,17 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
 
     @Override
     public void initListener() {
-        mRefreshLayout.P(new RefreshListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData(); // 刷新
-                refreshLayout.d(1500);
+                refreshLayout.finishRefresh(1500);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
-                refreshLayout.a(1500);
+                refreshLayout.finishLoadMore(1500);
             }
         });
 
@@ -113,10 +113,10 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
         EventBus.getDefault().register(this);
 
 
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.R(R.color.colorRefresh,R.color.colorWhite);
-        mRefreshLayout.J(true);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh,R.color.colorWhite);
+        mRefreshLayout.setEnableLoadMore(true);
 
 
         adapter = new RankingAdapter();
@@ -148,7 +148,7 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
             // when any reply arrives.
             loading = true;
         } else {
-            mRefreshLayout.u();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

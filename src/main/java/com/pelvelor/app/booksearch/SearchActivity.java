@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dl7.tag.TagLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appbase.activity.BaseActivity;
 import com.pelvelor.app.appbase.widget.PFEditTextView;
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
@@ -37,7 +37,7 @@ import tggggggh.c.gfg.R;
 import unnamed.BaseAdapter;
 import unnamed.BookGridAdapter;
 import unnamed.ComicPageBox;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HistoryChangedEvent;
 import unnamed.ImageLoader;
 import unnamed.MultiItemAdapter;
@@ -47,7 +47,7 @@ import unnamed.SearchPresenter;
 import unnamed.SearchPresenterContract;
 import unnamed.SearchView;
 import unnamed.StatusBarHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewHolder;
 
 /**
@@ -177,9 +177,9 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         StatusBarHelper.setTopPadding(vTop);
         StatusBarHelper.setStatusBar(activity, true, true, true);
 
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.R(R.color.colorRefresh,R.color.colorWhite);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh,R.color.colorWhite);
 
         rv_search_data.setLayoutManager(new LinearLayoutManager(context));
         historyAdapter = new BaseAdapter<ComicPageBox.Item>(context, R.layout.layout_search_history, searchResults)

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appbase.activity.BaseActivity;
 import com.pelvelor.app.appbase.widget.PFEditTextView;
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
@@ -34,8 +34,8 @@ import tggggggh.c.gfg.R;
 import unnamed.ComicPageBox;
 import unnamed.ImageLoader2;
 import unnamed.ItemAdapter;
-import unnamed.RefreshController;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenterImpl;
 import unnamed.SearchRecord;
@@ -162,16 +162,16 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
     public void initListener() {
         super.initListener();
 
-        mRefreshLayout.P(new RefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh does not query again. It only closes the indicator after 1500
                 // ms.
                 refreshLayout.finishRefresh(1500);
             }
 
             @Override
-            public void onLoadMore(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
                 // The indicator closes after 1000 ms whether or not the request has returned.
                 refreshLayout.finishLoadMore(1000);
@@ -199,9 +199,9 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
 
         StatusBarHelper.fitTopView(vTop);
         StatusBarHelper.setImmersive(mActivity, true, true, true);
-        mRefreshLayout.M(100.0F);
-        mRefreshLayout.K(100.0F);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
+        mRefreshLayout.setHeaderHeight(100.0F);
+        mRefreshLayout.setFooterHeight(100.0F);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
         rv_search_data.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SingleLayoutAdapter<ComicPageBox.ComicItem>(mContext, R.layout.layout_search_history, items) {
             @Override

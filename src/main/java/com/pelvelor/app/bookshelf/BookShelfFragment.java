@@ -27,7 +27,7 @@ import unnamed.BookShelfPresenter;
 import unnamed.BookShelfView;
 import unnamed.ComicDetailView;
 import unnamed.Disposable;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LifecycleComponent;
 import unnamed.LoginDialog;
 import unnamed.LogoutEvent;
@@ -37,9 +37,9 @@ import unnamed.ShelfPage;
 import unnamed.ShelfRecord;
 import unnamed.ShelfRefreshEvent;
 import unnamed.ShelfUpdateEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSwitchEvent;
-import unnamed.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.UserSession;
 import unnamed.ViewListPagerAdapter;
 import unnamed.VipStatusEvent;
@@ -61,8 +61,8 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
     @Override
     public void initState(Bundle savedInstanceState) {
         super.initState(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -205,7 +205,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
     @Override
     public void n1() {
         super.n1();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
 import com.pelvelor.sdk.widget.recyclerview.layoutmanager.MyGridLayoutManager;
 
@@ -34,16 +34,16 @@ import unnamed.ComicTag;
 import unnamed.ComicTagEvent;
 import unnamed.ContentPresenter;
 import unnamed.Disposable;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GridItemDecoration;
 import unnamed.IContentPresenter;
 import unnamed.IContentView;
 import unnamed.LogUtil;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResponseBox;
 import unnamed.RxObserver;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypeAdapter;
 
 /**
@@ -128,9 +128,9 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
         // two calls.
         eventBus.register(this);
         tv_title.setText("分類");
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.J(true);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
         setupRecyclerViews();
     }
@@ -198,7 +198,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
             mPresenter.loadDetail(select_type_id, page + 1, false);
             isLoading = true;
         } else {
-            this.mRefreshLayout.u();
+            this.mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -206,8 +206,8 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
         mPresenter.loadDetail(select_type_id, 1, true);
         // Resets the refresh layout after a new first page is requested, so later pages can be
         // loaded again.
-        this.mRefreshLayout.O(false);
-        this.mRefreshLayout.J(true);
+        this.mRefreshLayout.setNoMoreData(false);
+        this.mRefreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
         // Picking a tag always restarts at page 1 and replaces the list (fresh = true).
         select_type_id = comicTag.getId();
         mPresenter.loadDetail(select_type_id, 1, true);
-        this.mRefreshLayout.O(false);
-        this.mRefreshLayout.J(true);
+        this.mRefreshLayout.setNoMoreData(false);
+        this.mRefreshLayout.setEnableLoadMore(true);
     }
 
     @OnClick

@@ -22,11 +22,11 @@ import unnamed.ComicPageBox;
 import unnamed.ComicTag;
 import unnamed.ComicTagEvent;
 import unnamed.ContentPresenter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IContentPresenter;
 import unnamed.IContentView;
 import unnamed.StatusBarUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Category screen that hands the tag and content lists to a TypeNestedScrollPanel under a single

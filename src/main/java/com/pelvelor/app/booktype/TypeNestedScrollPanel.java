@@ -58,7 +58,7 @@ public class TypeNestedScrollPanel extends BaseNestedScrollPanel<IContentPresent
     @Override
     public void initView() {
         super.initView();
-        mRefreshLayout.J(true);
+        mRefreshLayout.setEnableLoadMore(true);
         rvType.setLayoutManager(new GridLayoutManager(mContext, 6));
         typeAdapter = new TypeAdapter(mContext, typeList);
         rvType.setNestedScrollingEnabled(false);

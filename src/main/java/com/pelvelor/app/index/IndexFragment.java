@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
@@ -35,7 +35,7 @@ import unnamed.BaseDialog;
 import unnamed.BaseFragment;
 import unnamed.CacheUtils;
 import unnamed.Disposable;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IndexAdapter;
 import unnamed.IndexDataEvent;
 import unnamed.IndexPresenter;
@@ -46,10 +46,10 @@ import unnamed.LaunchAdDialog;
 import unnamed.Observer;
 import unnamed.RefreshEvent;
 import unnamed.ResponseBox;
-import unnamed.Subscribe;
-import unnamed.ThreadMode;
-import unnamed.e50;
-import unnamed.u50;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Home tab. The page is first drawn from the cached index payload, then replaced by the
@@ -100,10 +100,10 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         super.initView();
 
 
-        mRefreshLayout.M(100);
-        mRefreshLayout.K(100);
-        mRefreshLayout.J(false);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);// 刷新加载圈颜色
+        mRefreshLayout.setHeaderHeight(100);
+        mRefreshLayout.setFooterHeight(100);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);// 刷新加载圈颜色
         // 初始化 bannerPager
         bannerPager = mRootView.findViewById(R.id.banner_view);
 
@@ -120,16 +120,16 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         String data = "緩存數據" + info;
         // Only the refresh callback b is used. It stops the spinner after 1500 ms no matter
         // whether loadData has returned.
-        mRefreshLayout.P(new u50() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(e50 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(e50 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The spinner is not tied to the request, so a slow response lands after the
                 // indicator has already gone.
-                refreshLayout.d(1500);
+                refreshLayout.finishRefresh(1500);
                 mPresenter.loadData();
             }
         });

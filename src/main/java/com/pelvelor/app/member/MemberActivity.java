@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appbase.activity.BaseActivity;
 import com.pelvelor.app.appmodel.net.box.OrderStatus;
@@ -30,7 +30,7 @@ import tggggggh.c.gfg.R;
 
 import unnamed.ActivityStackUtil;
 import unnamed.CountdownTimer;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FastClickGuard;
 import unnamed.LoginManager;
 import unnamed.MemberPresenter;
@@ -46,11 +46,11 @@ import unnamed.PayTypeSelectedEvent;
 import unnamed.ProductSelectedEvent;
 import unnamed.RechargeCodeDialog;
 import unnamed.RechargeResultEvent;
-import unnamed.RefreshLayoutApi;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.SpUtils;
 import unnamed.StatusBarHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtil;
 import unnamed.VipTipDialog;
 
@@ -139,15 +139,15 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
     @Override
     public void initListener() {
-        mRefreshLayout.P(new RefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // No paging here; load-more just closes after 1000 ms.
                 refreshlayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh re-requests pay types and products; the spinner closes on a
                 // fixed 1500 ms, not on response.
                 initData();
@@ -173,10 +173,10 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
         super.initView();
         StatusBarHelper.setStatusBarHeight(vTop);//狀態欄高度
         StatusBarHelper.setupStatusBar(activity, true, true, true);
-        mRefreshLayout.M(100);
-        mRefreshLayout.K(100);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
-        mRefreshLayout.J(false);
+        mRefreshLayout.setHeaderHeight(100);
+        mRefreshLayout.setFooterHeight(100);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
+        mRefreshLayout.setEnableLoadMore(false);
         rvShanping.setLayoutManager(new GridLayoutManager(context, 3));
         rvShanping.setNestedScrollingEnabled(false);
         tvTitle.setText("成為會員");

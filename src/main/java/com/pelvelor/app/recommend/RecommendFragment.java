@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appmodel.net.box.RecommendBox;
 import com.pelvelor.sdk.widget.recyclerview.layoutmanager.MyLinearLayoutManager;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.BaseMvpFragment;
-import unnamed.EventBus;
-import unnamed.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendEvent;
 import unnamed.RecommendItem;
 import unnamed.RecommendPresenter;
 import unnamed.RecommendPresenterImpl;
 import unnamed.RecommendView;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("NonConstantResourceId")
 public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> implements RecommendView {
@@ -42,7 +42,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Override
     public void initListener() {
-        mRefreshLayout.P(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
@@ -71,10 +71,10 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
 
     public final void initRefreshLayout(){
-        mRefreshLayout.M(100.0F);
-        mRefreshLayout.K(100.0F);
-        mRefreshLayout.J(false);
-        mRefreshLayout.R(R.color.colorRefresh,R.color.colorWhite);
+        mRefreshLayout.setHeaderHeight(100.0F);
+        mRefreshLayout.setFooterHeight(100.0F);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh,R.color.colorWhite);
     }
 
     public final void initRecyclerView() {

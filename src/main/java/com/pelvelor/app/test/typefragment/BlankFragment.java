@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ import unnamed.ContentPresenter;
 import unnamed.IContentPresenter;
 import unnamed.IContentView;
 import unnamed.LoadingManager;
-import unnamed.RefreshLoadListener;
-import unnamed.RefreshPanel;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtils;
 
 /**
@@ -70,10 +70,10 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
         StatusBarUtils.fitStatusBar(vTop);
         mTabLayout.addTab(mTabLayout.newTab().setText("分類"));
 
-        mRefreshLayout.M(100f);
-        mRefreshLayout.K(100f);
-        mRefreshLayout.R(R.color.colorRefresh, R.color.colorWhite);
-        mRefreshLayout.J(true);
+        mRefreshLayout.setHeaderHeight(100f);
+        mRefreshLayout.setFooterHeight(100f);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
+        mRefreshLayout.setEnableLoadMore(true);
 
         rvBooks.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvBooks.setNestedScrollingEnabled(false);
@@ -81,14 +81,14 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
         adapter = new ComicAdapter(mContext, books);
         rvBooks.setAdapter(adapter);
         //刷新
-        mRefreshLayout.P(new RefreshLoadListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshPanel refreshlayout) { // 刷新
+            public void onRefresh(RefreshLayout refreshlayout) { // 刷新
                 loadData();
                 refreshlayout.finishRefresh(1500);
             }
             @Override
-            public void onLoadMore(RefreshPanel refreshlayout) { // 加载
+            public void onLoadMore(RefreshLayout refreshlayout) { // 加载
                 loadMore();
                 refreshlayout.finishLoadMore(1000);
             }
