@@ -288,7 +288,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                                 }
                             }
                         });
-                updateDialog.showDialog(l0());
+                updateDialog.showDialog(getSupportFragmentManager());
             } else {
                 ToastUtils.r("請前往官網下載最新版本的app");
             }
@@ -307,7 +307,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     if (RequestTransformer.isAppInstalled(downAppBox.getWhiteList())) {
                         // The download dialog is closed before the loading dialog appears, and
                         // loginWithApp continues the flow.
-                        downloadDialog.E2();
+                        downloadDialog.dismiss();
                         showLoading();//显示加载对话框
                         ((ComicDetailPresenterContract) getPresenter(DetailsActivity.this)).loginWithApp();
                     } else {
@@ -318,7 +318,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 }
             }
         });
-        downloadDialog.showDialog(l0());
+        downloadDialog.showDialog(getSupportFragmentManager());
     }
 
     public void showActivationDialog() {
@@ -401,10 +401,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                             }
                         });
                     }
-                }).showDialog(l0());
+                }).showDialog(getSupportFragmentManager());
             }
         });
-        activationDialog.showDialog(l0());
+        activationDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -500,7 +500,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 SignInActivity.start(getSignInActivity(DetailsActivity.this));
             }
         });
-        loginDialog.showDialog(l0());
+        loginDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -518,7 +518,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 SignInActivity.start(getLoginActivity(DetailsActivity.this));
             }
         });
-        loginDialog.showDialog(l0());//显示登录对话框
+        loginDialog.showDialog(getSupportFragmentManager());//显示登录对话框
     }
 
     @Override
@@ -530,7 +530,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     public void onVipGranted() {
         // The reward dialog is dismissed first so it does not stay over the refreshed details.
         if (adLaunchDialog != null) {
-            adLaunchDialog.E2();
+            adLaunchDialog.dismiss();
         }
         ToastUtils.r("已獲得會員權限可繼續閱讀");
         presenter.loadDetails();
@@ -547,7 +547,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             public void onClose() {
             }
         });
-        adDialog.showDialog(l0());
+        adDialog.showDialog(getSupportFragmentManager());
     }
 
     public void showAdLaunchPanel(ADLuanchBox adLuanchBox) {
@@ -562,7 +562,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 ((ComicDetailPresenterContract) getLaunchPresenter(DetailsActivity.this)).activateVip();
             }
         });
-        adLaunchDialog.showDialog(l0());
+        adLaunchDialog.showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -620,7 +620,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     SignInActivity.start(getSaveActivity(DetailsActivity.this));
                 }
             });
-            tipDialog.showDialog(l0());
+            tipDialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -671,7 +671,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     public void onEvent(LoginEvent loginState) {
         // 隐藏登录对话框
         if (loginDialog != null) {
-            loginDialog.E2();
+            loginDialog.dismiss();
         }
     }
 
@@ -1004,8 +1004,8 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     // The popup is shown only when data is present, and failures are silently
                     // ignored.
                     AdPopupDialog dialog = new AdPopupDialog(getAdContext(DetailsActivity.this), response.getData(), 6);
-                    dialog.Z2(true);
-                    dialog.showDialog(l0());
+                    dialog.setCancelable(true);
+                    dialog.showDialog(getSupportFragmentManager());
                 }
             }
 

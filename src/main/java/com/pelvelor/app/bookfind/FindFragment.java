@@ -146,13 +146,13 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
             if (isRefresh){
                 adapter.clear();
                 for (FindBean.BookItem b : books){
-                    FindBookItem item = new FindBookItem(this.g0(), b);
+                    FindBookItem item = new FindBookItem(this.requireContext(), b);
                     this.adapter.add(item);
                 }
                 adapter.notifyDataSetChanged();
             }else{
                 for (FindBean.BookItem b : books) {
-                    FindBookItem item = new FindBookItem(g0(), b);
+                    FindBookItem item = new FindBookItem(requireContext(), b);
                     this.adapter.add(item);
                 }
                 // The range starts at the first newly added row; for example, with 30 rows after
@@ -163,8 +163,8 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

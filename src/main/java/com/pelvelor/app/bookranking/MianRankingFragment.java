@@ -69,7 +69,7 @@ public class MianRankingFragment extends BaseFragment<RankingPresenterContract> 
         rvList.setNestedScrollingEnabled(false);
         rvList.setAdapter(tabAdapter);
         // Get fragment manager
-        fragmentManager = E().getSupportFragmentManager();
+        fragmentManager = requireActivity().getSupportFragmentManager();
     }
 
 
@@ -137,8 +137,8 @@ public class MianRankingFragment extends BaseFragment<RankingPresenterContract> 
 
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

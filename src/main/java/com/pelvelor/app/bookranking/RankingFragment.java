@@ -188,8 +188,8 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

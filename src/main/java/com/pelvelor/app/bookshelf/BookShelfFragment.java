@@ -82,7 +82,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
         super.initPages();
         // The shelf page is the only page added, so the pager built in initData() has a single
         // view.
-        shelfPage = new ShelfPage(E().l0(), mContext, mPresenter);
+        shelfPage = new ShelfPage(requireActivity().getSupportFragmentManager(), mContext, mPresenter);
         shelfPage.setTitle("書架");
         addPages(shelfPage);
     }
@@ -118,8 +118,8 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
     }
 
     @Override
-    public void D1() {
-        super.D1();
+    public void onResume() {
+        super.onResume();
         //是否需要登入
         if (UserSession.isLoggedIn()) {
             clView.setVisibility(View.GONE);
@@ -142,9 +142,9 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
             if (null != loginDialog) loginDialog.dismissDialog();
             shelfPage.setData(datas);
         } else {
-            UserSession.logout(E());
+            UserSession.logout(requireActivity());
             // Cancelling this dialog exits the whole app rather than just closing it.
-            loginDialog = new LoginDialog(E(), new LoginDialog.OnActionListener() {
+            loginDialog = new LoginDialog(requireActivity(), new LoginDialog.OnActionListener() {
                 @Override
                 public void onCancel() {
                     AppManager.exitApp();
@@ -155,7 +155,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
                     SignInActivity.launch(mActivity); //跳转登陆页面
                 }
             });
-            loginDialog.showDialog(E().l0());
+            loginDialog.showDialog(requireActivity().getSupportFragmentManager());
         }
     }
 
@@ -182,7 +182,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
                 if (result.getData() != null) {
                     BaseDialog advertisingDialog = new AdDialog(mContext, result.getData(), 4);
                     advertisingDialog.setCancelOutside(true);
-                    advertisingDialog.showDialog(BookShelfFragment.this.E().l0());
+                    advertisingDialog.showDialog(BookShelfFragment.this.requireActivity().getSupportFragmentManager());
                 }
             }
 
@@ -194,7 +194,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
     }
 
     @Override
-    public void t(final boolean visible) { //Fragment的切換
+    public void setUserVisibleHint(final boolean visible) { //Fragment的切換
         // Only a true flag refreshes the shelf. Becoming hidden does nothing.
         if (!visible) {
             return;
@@ -203,8 +203,8 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -13,7 +13,7 @@ import unnamed.ViewBindUtils;
 
 public class BookShelfFragment_ViewBinding implements Unbinder {
   /**
-   * This binds the pager and the layout shown while logged out, which D1() and LogoutEvent toggle
+   * This binds the pager and the layout shown while logged out, which onResume() and LogoutEvent toggle
    * between. Both ids must exist in fragment_3.
    */
   public BookShelfFragment_ViewBinding(BookShelfFragment target, View source) {

@@ -157,7 +157,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
                     BaseDialogFragment mAdDialogFragment = new AdDialogFragment(mContext, response.getData(), 5);
                     mAdDialogFragment.setOutsideCancelable(true);
                     // The dialog is only built when the response carries data.
-                    mAdDialogFragment.showDialog(E().l0());
+                    mAdDialogFragment.showDialog(requireActivity().getSupportFragmentManager());
                 }
             }
 
@@ -241,8 +241,8 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -259,13 +259,13 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
             if (fresh) {
                 contentAdapter.clearCells();
                 for (final ComicPageBox.ComicItem info : bean) {
-                    final ComicCell cell = new ComicCell(g0(), info);
+                    final ComicCell cell = new ComicCell(requireContext(), info);
                     contentAdapter.addCell(cell);
                 }
                 contentAdapter.notifyDataSetChanged();
             } else {
                 for (final ComicPageBox.ComicItem info : bean) {
-                    final ComicCell cell = new ComicCell(g0(), info);
+                    final ComicCell cell = new ComicCell(requireContext(), info);
                     contentAdapter.addCell(cell);
                 }
                 // The range starts at the first new cell, e.g. 20 old plus 10 new gives a start of

@@ -113,8 +113,8 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -176,8 +176,8 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 // request is silent.
                 if (box.getData() != null) {
                     BaseDialog bottomSheetDialog = new LaunchAdDialog(mContext, box.getData(), 2);
-                    bottomSheetDialog.Z2(true);
-                    bottomSheetDialog.show(IndexFragment.this.E().l0());
+                    bottomSheetDialog.setCancelable(true);
+                    bottomSheetDialog.show(IndexFragment.this.requireActivity().getSupportFragmentManager());
                 }
             }
 
@@ -212,12 +212,12 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         banners.clear();
         banners.addAll(banner);
 
-        bannerPager.setLifecycleRegistry(f());
+        bannerPager.setLifecycleRegistry(getLifecycle());
         bannerPager.setAdapter(new BannerAdapter());
         // 初始化样式
         bannerPager.O(8);
         bannerPager.G(4);
-        bannerPager.H(E().getResources().getColor(android.R.color.background_dark), E().getResources().getColor(android.R.color.background_light));
+        bannerPager.H(requireActivity().getResources().getColor(android.R.color.background_dark), requireActivity().getResources().getColor(android.R.color.background_light));
         bannerPager.I(4, 5);
         bannerPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
@@ -301,7 +301,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
     @OnClick(R.id.ll_chaxun)
     public void clickChaXun() {
-        SearchActivity.start(E());
+        SearchActivity.start(requireActivity());
     }
 
 
@@ -316,8 +316,8 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters to match the registration in initData, so a dead fragment gets no more
         // events.
         EventBus.getDefault().unregister(this);

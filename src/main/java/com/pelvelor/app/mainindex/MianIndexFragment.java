@@ -64,7 +64,7 @@ public class MianIndexFragment extends BaseFragment<Object> implements MainIndex
         fragments.add(recordBookRankingFragment);
         fragments.add(searchResultFragment);
 
-        pagerAdapter = new MainIndexPagerAdapter(f0(), fragments, titles);
+        pagerAdapter = new MainIndexPagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(pagerAdapter);
         // A limit of 3 with only three pages keeps every tab alive, so switching tabs never
         // rebuilds a page.
@@ -88,8 +88,8 @@ public class MianIndexFragment extends BaseFragment<Object> implements MainIndex
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -97,7 +97,7 @@ public class MianIndexFragment extends BaseFragment<Object> implements MainIndex
      */
     @OnClick
     public void clickChaXun() {
-        SearchActivity.start(E());
+        SearchActivity.start(requireActivity());
     }
 
 }

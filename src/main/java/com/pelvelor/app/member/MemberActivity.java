@@ -282,7 +282,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
                             }
                         });
-                        failureDialogFragment.showDialog(l0());
+                        failureDialogFragment.showDialog(getSupportFragmentManager());
                     }
                     startCountdown();
 
@@ -305,7 +305,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
                     }
                 });
-                failureDialogFragment.showDialog(l0());
+                failureDialogFragment.showDialog(getSupportFragmentManager());
             }
             startCountdown();
         }
@@ -368,7 +368,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
                 }
             });
 
-            failureDialog7.showDialog(l0());
+            failureDialog7.showDialog(getSupportFragmentManager());
         } else {
             SignInActivity.start2(this);
         }
@@ -412,7 +412,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
                     pendingOrderNo = "";
                 }
             });
-            failureDialog5.showDialog(l0());
+            failureDialog5.showDialog(getSupportFragmentManager());
         }
     }
 

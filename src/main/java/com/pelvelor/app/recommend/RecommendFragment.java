@@ -91,8 +91,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -107,7 +107,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             if(event.success) {
                 adapter.clear();
                 for (RecommendBox b : event.boxes) {
-                    adapter.addItem(new RecommendItem(b, E(), E()));
+                    adapter.addItem(new RecommendItem(b, requireActivity(), requireActivity()));
                 }
                 adapter.notifyDataSetChanged();
             }
