@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.net.ParseException;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonParseException;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
 import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
@@ -149,7 +150,7 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
 
     @Override
     public void closePage() {
-        ActivityUtils.finish(activity);
+        ActivityUtils.finishActivity(activity);
     }
 
     @Override

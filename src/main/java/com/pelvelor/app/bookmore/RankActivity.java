@@ -17,6 +17,7 @@ import java.util.List;
 import tggggggh.c.gfg.R;
 
 import unnamed.ComicInfo;
+import unnamed.LifecycleComponent;
 import unnamed.RankPresenter;
 import unnamed.RankPresenterImpl;
 import unnamed.RankTab;
@@ -55,7 +56,7 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankVie
         List<String> tags = new ArrayList<>();
         // Pages and titles are collected in the same order, so page i of the adapter carries title
         // i.
-        for (RankTab tab : mTabHolder.getTabs()) {
+        for (LifecycleComponent tab : mTabHolder.getComponents()) {
             views.add(tab.getView());
             tags.add(tab.getTitle());
         }

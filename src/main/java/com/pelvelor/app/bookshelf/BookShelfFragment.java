@@ -95,7 +95,7 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
         List<String> titles = new ArrayList<>();
 
         // Views and titles are collected in the same order, so pager position i gets title i.
-        for (LifecycleComponent LifecycleComponent : mPageManager.getPages()) {
+        for (LifecycleComponent LifecycleComponent : mPageManager.getComponents()) {
             viewList.add(LifecycleComponent.getView());
             titles.add(LifecycleComponent.getTitle());
         }
