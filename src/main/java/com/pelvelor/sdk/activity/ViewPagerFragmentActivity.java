@@ -11,7 +11,7 @@ import com.pelvelor.sdk.widget.TabMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.mc;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Tabbed activity: subclasses register pages in initPages, and at most the first six become tabs.
@@ -52,7 +52,7 @@ public abstract class ViewPagerFragmentActivity extends InitActivity
 			}
 		}
 
-		mc adapter = new mc(getSupportFragmentManager())
+		FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager())
 		{
 			@Override
 			public void destroyItem(ViewGroup container, int position, Object object)

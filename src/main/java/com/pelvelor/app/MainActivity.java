@@ -1,0 +1,54 @@
+package com.pelvelor.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
+import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
+
+import java.util.Arrays;
+
+/**
+ * The main screen and the root of the task: the bottom tabs and their pages. Other screens return
+ * here after login, activation and payment.
+ */
+public class MainActivity extends ViewPagerFragmentActivity {
+    private static final String EXTRA_TAB = "tab";
+
+    /** The newest version the server offers, fetched at start-up; read by the update checks. */
+    public static AppUpdataBox latestUpdateInfo;
+
+    /** Brings the main screen back to the front, on the tab with the given title if there is one. */
+    public static void start(Context context, String tabTitle) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(EXTRA_TAB, tabTitle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openUrlInBrowser(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initPages() {
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        int index = Arrays.asList(tabTitles).indexOf(intent.getStringExtra(EXTRA_TAB));
+        if (index >= 0) {
+            tabMenu.setCurrentTab(index);
+        }
+    }
+}
