@@ -81,15 +81,15 @@ public class AdLaunchDialog extends BaseDialog {
 
     public void startCountdown(int seconds) {
         // Seconds become milliseconds with one-second ticks; for example, 5 gives 5,000 ms.
-        CountDownTimer countDownTimer = new CountDownTimer(seconds * 1000, 1000);
-        countDownTimer.setOnTimerProgressListener(new CountDownTimer.OnTimerProgressListener() {
+        CountdownTimer countDownTimer = new CountdownTimer(seconds * 1000, 1000);
+        countDownTimer.setOnTimerProgressListener(new CountdownTimer.OnTimerProgressListener() {
             @Override
-            public void onTick(long millisUntilFinished) {
+            public void onProgress(long millisUntilFinished) {
                 // Integer division rounds down; 4,999 ms left shows 4.
                 countdownText.setText(millisUntilFinished / 1000 + "秒");
             }
         });
-        countDownTimer.setOnTimerFinishListener(new CountDownTimer.OnTimerFinishListener() {
+        countDownTimer.setOnTimerFinishListener(new CountdownTimer.OnTimerFinishListener() {
             @Override
             public void onFinish() {
                 // Setting this text is what enables closing through the countdown text.

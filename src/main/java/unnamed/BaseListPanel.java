@@ -81,7 +81,7 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
         // Recycling events are forwarded to the onItemRecycled hook.
         final MultiTypeAdapter<T> wrapper = new MultiTypeAdapter<T>(context, items) {
             @Override
-            public void onViewRecycled(ItemViewHolder holder) {
+            public void onViewRecycled(ViewHolder holder) {
                 super.onViewRecycled(holder);
                 onItemRecycled(holder);
             }
@@ -230,7 +230,7 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
 
     }
 
-    public void onItemRecycled(final ItemViewHolder holder) {
+    public void onItemRecycled(final ViewHolder holder) {
 
     }
 }

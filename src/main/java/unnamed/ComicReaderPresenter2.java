@@ -125,9 +125,9 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     }
 
     @Override
-    public void addItemProviders(List<ComicItemProvider<ImageInfo>> providerList) {
+    public void addItemProviders(List<ItemDelegate<ImageInfo>> providerList) {
         // 註冊漫畫圖片加載列表項
-        providerList.add(new ComicItemProvider<ImageInfo>() {
+        providerList.add(new ItemDelegate<ImageInfo>() {
 
             @Override
             public int getLayoutId() {
@@ -140,7 +140,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             }
 
             @Override
-            public void convert(ComicViewHolder helper, ImageInfo item, int position) {
+            public void convert(ViewHolder helper, ImageInfo item, int position) {
                 String filePath = "圖片資源路徑" + item.getLowUrl();
                 ImageView imgComic = (ImageView) helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
@@ -178,7 +178,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         });
 
         // 註冊廣告加載列表項
-        providerList.add(new ComicItemProvider<ImageInfo>() {
+        providerList.add(new ItemDelegate<ImageInfo>() {
 
 
             @Override
@@ -192,7 +192,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             }
 
             @Override
-            public void convert(ComicViewHolder helper, final ImageInfo item, int position) {
+            public void convert(ViewHolder helper, final ImageInfo item, int position) {
                 ImageView imgAd = (ImageView) helper.getView(R.id.im_ad);
                 ImageLoader2.load(imgAd, item.getLowUrl());
                 imgAd.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     }
 
     @Override
-    public void onViewRecycled(ComicViewHolder helper) {
+    public void onViewRecycled(ViewHolder helper) {
         super.onViewRecycled(helper);
         // Clears the image on a recycled holder so an old request cannot draw into a reused view.
         ImageLoader2.clear((ImageView) helper.getView(R.id.img_comic));
@@ -656,7 +656,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         }
         // A next chapter id of -1 marks the end of the book.
         if (nextChapterId == -1) {
-            ToastUtils.r("沒有更多內容，已經到底了哦~");
+            ToastUtils.showShort("沒有更多內容，已經到底了哦~");
         }
 
     }

@@ -63,7 +63,7 @@ public class DownloadAppDialog extends BaseDialogFragment {
                 if(downAppBox.getDownload() != null)
                     MainActivity.openUrlInBrowser(context, downAppBox.getDownload());
                 else
-                    ToastUtils.r("下載地址不正確，請稍後重試");
+                    ToastUtils.showShort("下載地址不正確，請稍後重試");
             }
         });
 
@@ -75,7 +75,7 @@ public class DownloadAppDialog extends BaseDialogFragment {
                     // confirms straight away.
                     if(ConfigManager.getInstance().getRegisterMode() == 1) {
                         if(et_code.getText().toString().trim().equals("")){
-                            ToastUtils.r("註冊ID錯誤，請重新填寫！");
+                            ToastUtils.showShort("註冊ID錯誤，請重新填寫！");
                         } else {
                             listener.onConfirm();
                         }

@@ -28,7 +28,7 @@ public class PayTypeAdapter extends SingleTypeAdapter<PayTypeBox> {
      * Binds one payment option and marks it as selected or not selected.
      */
     @Override
-    public void convert(ItemViewHolder viewHolder,  PayTypeBox payTypeBox, int position) {
+    public void convert(ViewHolder viewHolder,  PayTypeBox payTypeBox, int position) {
         ImageView ivPayTag = (ImageView) viewHolder.getView(R.id.pay_type_tag);
         TextView tvPayName = (TextView) viewHolder.getView(R.id.pay_type_name);
         ImageView ivPayStatus = (ImageView) viewHolder.getView(R.id.iv_pay_choice);

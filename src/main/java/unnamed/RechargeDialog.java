@@ -29,7 +29,7 @@ public class RechargeDialog extends BaseDialog {
                 if (listener != null) {
                     // Blank or whitespace-only input only shows a toast.
                     if (et_time.getText().toString().trim() == null || et_time.getText().toString().trim().equals(""))
-                        ToastUtils.r("請輸入激活碼");
+                        ToastUtils.showShort("請輸入激活碼");
                     else {
                         // At least 8 characters after trimming; the untrimmed text is what gets
                         // passed on.
@@ -39,7 +39,7 @@ public class RechargeDialog extends BaseDialog {
                         }
 
                         else
-                            ToastUtils.r("激活碼錯誤");
+                            ToastUtils.showShort("激活碼錯誤");
                     }
                 }
             }

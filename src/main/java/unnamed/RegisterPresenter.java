@@ -21,7 +21,7 @@ public class RegisterPresenter extends BasePresenter<UserView> implements Regist
             @Override
             public void onError(Throwable error) {
                 // If the error has no message, the text ends in "null".
-                ToastUtils.r("Error:" + error.getMessage());
+                ToastUtils.showShort("Error:" + error.getMessage());
                 view.showNoUser();
             }
 
@@ -36,10 +36,10 @@ public class RegisterPresenter extends BasePresenter<UserView> implements Regist
                         view.showUserInfo(response.getData());
                     }
                 } else if (response.getCode() == 40120) {
-                    ToastUtils.r("賬號已經存在");
+                    ToastUtils.showShort("賬號已經存在");
                     view.showNoUser();
                 } else {
-                    ToastUtils.r(response.getMessage());
+                    ToastUtils.showShort(response.getMessage());
                     view.showNoUser();
                 }
 

@@ -13,6 +13,10 @@ import java.util.Random;
  */
 public class StringUtils {
 
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     /**
      * 随机生成一个指定长度的字符串
      */
@@ -232,7 +236,7 @@ public class StringUtils {
             md.update(getBytesUtf8(value));
             byte[] digest = md.digest();
             BigInteger bigInt = new BigInteger(1, digest);
-            hashtext = String.format("%1$032X", bigInt);
+            hashtext = String.format("%1$040X", bigInt);
         } catch (NoSuchAlgorithmException e) {
         }
 

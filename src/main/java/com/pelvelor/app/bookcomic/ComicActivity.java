@@ -286,7 +286,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
 
                             @Override
                             public void onError(Throwable e1) {
-                                ToastUtils.r("激活異常");
+                                ToastUtils.showShort("激活異常");
                                 ComicActivity.this.hideLoading();
                             }
 
@@ -294,15 +294,15 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                             public void onNext(ResponseBox r) {
                                 if (r != null && r.getCode() == 200) {
                                     new UserInfoRefresher().refresh();
-                                    ToastUtils.r("激活成功");
+                                    ToastUtils.showShort("激活成功");
                                     // After a successful activation, the stack is popped back to
                                     // MainActivity so the screens reload with the refreshed user
                                     // info.
                                     ActivityStack.finishToActivity(MainActivity.class, false);
                                 } else if (r.getCode() == 500) {
-                                    ToastUtils.r(r.getMsg());
+                                    ToastUtils.showShort(r.getMsg());
                                 } else {
-                                    ToastUtils.r(r.getMsg());
+                                    ToastUtils.showShort(r.getMsg());
                                 }
                                 ComicActivity.this.hideLoading();
                             }
@@ -364,7 +364,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
         if (updateBox != null) {
             String data = "下載的狀態" + updateBox.getUpdateStatus();
             if (updateBox.getUpdateStatus() == 0) {
-                ToastUtils.r("請前往官網下載最新版本的app");
+                ToastUtils.showShort("請前往官網下載最新版本的app");
             } else {
                 updatePanel = new UpdateDialog(ComicActivity.this, updateBox.getUpdateStatus(), updateBox, new UpdateDialog.UpdateDialogListener() {
                     @Override
@@ -382,7 +382,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                 updatePanel.show(this.getSupportFragmentManager());
             }
         } else {
-            ToastUtils.r("請前往官網下載最新版本的app");
+            ToastUtils.showShort("請前往官網下載最新版本的app");
         }
     }
 
@@ -406,19 +406,19 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
 
                             @Override
                             public void onError(Throwable e) {
-                                ToastUtils.r(e.getMessage());
+                                ToastUtils.showShort(e.getMessage());
                             }
 
                             @Override
                             public void onNext(ResponseBox<Boolean> response) {
                                 if (response != null && response.getCode() == 200) {
-                                    ToastUtils.r("已獲得會員權限可繼續閱讀");
+                                    ToastUtils.showShort("已獲得會員權限可繼續閱讀");
                                     new UserInfoRefresher().refresh();
                                     // -2 is the state this screen sets after every successful VIP
                                     // grant, here and in the membership and VipStateEvent paths.
                                     presenter.updateState(-2);
                                 } else {
-                                    ToastUtils.r("解鎖vip失敗，請稍後重試");
+                                    ToastUtils.showShort("解鎖vip失敗，請稍後重試");
                                 }
                             }
 
@@ -429,10 +429,10 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                         });
 
                     } else {
-                        ToastUtils.r("請下載並安裝指定App後在重新嘗試");
+                        ToastUtils.showShort("請下載並安裝指定App後在重新嘗試");
                     }
                 } else {
-                    ToastUtils.r("app參數獲取失敗");
+                    ToastUtils.showShort("app參數獲取失敗");
                 }
             }
         });
@@ -474,13 +474,13 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.r("會員數據獲取失敗");
+                        ToastUtils.showShort("會員數據獲取失敗");
                     }
 
                     @Override
                     public void onNext(ResponseBox<Boolean> e) {
                         if (e != null && e.getCode() == 200) {
-                            ToastUtils.r("已獲得會員權限可繼續閱讀");
+                            ToastUtils.showShort("已獲得會員權限可繼續閱讀");
                             new UserInfoRefresher().refresh();
                             presenter.updateState(-2);
                             presenter.refresh();
@@ -490,7 +490,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                                 adPanel.dismiss();
                             }
                         } else {
-                            ToastUtils.r("會員數據獲取失敗");
+                            ToastUtils.showShort("會員數據獲取失敗");
                         }
                     }
 

@@ -290,10 +290,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                         });
                 updateDialog.showDialog(getSupportFragmentManager());
             } else {
-                ToastUtils.r("請前往官網下載最新版本的app");
+                ToastUtils.showShort("請前往官網下載最新版本的app");
             }
         } else {
-            ToastUtils.r("請前往官網下載最新版本的app");
+            ToastUtils.showShort("請前往官網下載最新版本的app");
         }
     }
 
@@ -311,10 +311,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                         showLoading();//显示加载对话框
                         ((ComicDetailPresenterContract) getPresenter(DetailsActivity.this)).loginWithApp();
                     } else {
-                        ToastUtils.r("請下載並安裝指定App後在重新嘗試");
+                        ToastUtils.showShort("請下載並安裝指定App後在重新嘗試");
                     }
                 } else {
-                    ToastUtils.r("app參數獲取失敗");
+                    ToastUtils.showShort("app參數獲取失敗");
                 }
             }
         });
@@ -371,7 +371,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                         new ActivationRequest().activate(s, new RxObserver<ResponseBox>() {
                             @Override
                             public void onError(Throwable e) {
-                                ToastUtils.r("激活異常");
+                                ToastUtils.showShort("激活異常");
                                 hideLoading();
                             }
 
@@ -381,12 +381,12 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                                 // in subscribers, then everything above MainActivity is finished.
                                 if (responseBox != null && responseBox.getCode() == 200) {
                                     new ActivatedEvent().post();
-                                    ToastUtils.r("激活成功");
+                                    ToastUtils.showShort("激活成功");
                                     ActivityStack.finishToActivity(MainActivity.class, false);
                                 } else if (responseBox.getCode() == 500) {
-                                    ToastUtils.r(responseBox.getMessage());
+                                    ToastUtils.showShort(responseBox.getMessage());
                                 } else {
-                                    ToastUtils.r(responseBox.getMessage());
+                                    ToastUtils.showShort(responseBox.getMessage());
                                 }
                                 // Loading is hidden after the toast for every code.
                                 hideLoading();
@@ -479,7 +479,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     @Override
     public void showLoadError(String message) {
         hideLoading();
-        ToastUtils.r("數據獲取失敗");
+        ToastUtils.showShort("數據獲取失敗");
     }
 
     @Override
@@ -532,7 +532,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         if (adLaunchDialog != null) {
             adLaunchDialog.dismiss();
         }
-        ToastUtils.r("已獲得會員權限可繼續閱讀");
+        ToastUtils.showShort("已獲得會員權限可繼續閱讀");
         presenter.loadDetails();
         // -1 means no chapter was picked before the VIP gate. Otherwise the picked chapter is
         // replayed as a ChapterSelectEvent so reading resumes.
@@ -719,10 +719,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             needVip = true;
         } else if (DetailsActivityEvent.status.equals("登陸過期")) {
             hideLoading();
-            ToastUtils.r("登陸過期了");
+            ToastUtils.showShort("登陸過期了");
         } else {
             hideLoading();
-            ToastUtils.r(DetailsActivityEvent.status);
+            ToastUtils.showShort(DetailsActivityEvent.status);
         }
 
     }
@@ -746,7 +746,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 }
             }
         } else if (collectEvent.status.equals("失敗")) {
-            ToastUtils.r("數據獲取失敗-1");
+            ToastUtils.showShort("數據獲取失敗-1");
         }
     }
 
@@ -776,7 +776,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             }
         } else {
             hideLoading();
-            ToastUtils.r("數據獲取失敗-2");
+            ToastUtils.showShort("數據獲取失敗-2");
         }
     }
 
@@ -859,7 +859,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             hideLoading();
         } else if (comicImagesEvent.status.equals("失敗")) {
             hideLoading();
-            ToastUtils.r("內部數據獲取失敗-3");
+            ToastUtils.showShort("內部數據獲取失敗-3");
         }
     }
 
@@ -882,7 +882,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 recommendAdapter.notifyDataSetChanged();
             }
         } else {
-            ToastUtils.r("猜你喜歡數據獲取失敗");
+            ToastUtils.showShort("猜你喜歡數據獲取失敗");
         }
     }
 

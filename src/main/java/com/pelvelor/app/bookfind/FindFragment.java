@@ -28,7 +28,7 @@ import unnamed.FindPresenter;
 import unnamed.FindPresenterImpl;
 import unnamed.FindView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.kn;
+import unnamed.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -142,7 +142,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         if (books!=null && books.size()>0){
             this.page = page;
             this.total = total;
-            kn.i("總數是："+this.total);
+            LogUtil.i("總數是："+this.total);
             if (isRefresh){
                 adapter.clear();
                 for (FindBean.BookItem b : books){

@@ -209,7 +209,7 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
             int newSize = msg.total;
             contentAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.r(msg.message);
+            ToastUtils.showShort(msg.message);
         }
     }
 

@@ -209,7 +209,7 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
             }
         }
         else {
-            ToastUtils.r(event.message);
+            ToastUtils.showShort(event.message);
         }
     }
 

@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         hideLoading();
         // page 0 with noMoreData is treated as "nothing found" and shows a toast.
         if(page==0 && noMoreData){
-            ToastUtils.r("沒有找到相應的漫畫");
+            ToastUtils.showShort("沒有找到相應的漫畫");
         }
 
         // When noMoreData is set, the list is cleared before adding, so only this batch remains.
@@ -351,7 +351,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
                 bookAdapter.notifyDataSetChanged();
             }
         } else {
-            ToastUtils.r("猜你喜歡數據獲取失敗");
+            ToastUtils.showShort("猜你喜歡數據獲取失敗");
         }
     }
 

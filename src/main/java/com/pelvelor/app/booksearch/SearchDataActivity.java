@@ -285,7 +285,7 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
             mPresenter.requestSearch(keyword, page + 1, false);
             loading = true;
         } else {
-            ToastUtils.r("沒有更多數據了");
+            ToastUtils.showShort("沒有更多數據了");
         }
     }
 

@@ -317,7 +317,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
     @Override
     public void showMessage(String string) {
-        ToastUtils.r(string);
+        ToastUtils.showShort(string);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
         if (status != null) {
             PaySuccessHandler paySuccessHandler = new PaySuccessHandler();
             paySuccessHandler.handle();
-            ToastUtils.r("訂單支付成功");
+            ToastUtils.showShort("訂單支付成功");
             ActivityStackUtil.backToActivity(MainActivity.class, false);
         }
     }
@@ -527,7 +527,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
                 payTypeAdapter.notifyDataSetChanged();
             }
         } else if (event.result.equals("失敗")) {
-            ToastUtils.r("支付類型獲取失敗");
+            ToastUtils.showShort("支付類型獲取失敗");
         }
     }
 
@@ -541,12 +541,12 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
         if (event.code == 200) {
             PaySuccessHandler paySuccessHandler = new PaySuccessHandler();
             paySuccessHandler.handle();
-            ToastUtils.r("充值成功");
+            ToastUtils.showShort("充值成功");
             ActivityStackUtil.backToActivity(MainActivity.class, false);
         } else if (event.code == 500) {
-            ToastUtils.r(event.message);
+            ToastUtils.showShort(event.message);
         } else if (event.code == 400) {
-            ToastUtils.r("充值失敗");
+            ToastUtils.showShort("充值失敗");
         }
     }
 

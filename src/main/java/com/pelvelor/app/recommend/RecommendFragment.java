@@ -112,7 +112,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                 adapter.notifyDataSetChanged();
             }
         }else {
-            ToastUtils.r(event.message);
+            ToastUtils.showShort(event.message);
         }
     }
 

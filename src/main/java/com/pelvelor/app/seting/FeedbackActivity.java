@@ -59,11 +59,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(etOne.getText().toString().trim())) {
-                    ToastUtils.r("反饋內容不能為空");
+                    ToastUtils.showShort("反饋內容不能為空");
                     return;
                 }
                 if (StringUtils.isEmpty(etTwo.getText().toString().trim())) {
-                    ToastUtils.r("聯繫方式不能為空");
+                    ToastUtils.showShort("聯繫方式不能為空");
                     return;
                 }
                 showLoading();
@@ -77,18 +77,18 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     public void onNext(ResponseBox response) {
                         hideLoading();
                         if (response.getCode() == 200) {
-                            ToastUtils.r("感謝您的反饋");
+                            ToastUtils.showShort("感謝您的反饋");
                             etOne.setText("");
                             etTwo.setText("");
                         } else {
-                            ToastUtils.r("反饋失敗");
+                            ToastUtils.showShort("反饋失敗");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        ToastUtils.r("Error:" + e.getMessage());
+                        ToastUtils.showShort("Error:" + e.getMessage());
                     }
 
                     @Override

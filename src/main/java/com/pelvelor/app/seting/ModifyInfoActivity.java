@@ -107,7 +107,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.r("Error:" + e.getMessage());
+                ToastUtils.showShort("Error:" + e.getMessage());
             }
 
             @Override
@@ -157,11 +157,11 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(etOne.getText().toString().trim())) {
-                    ToastUtils.r("新賬號不能為空");
+                    ToastUtils.showShort("新賬號不能為空");
                     return;
                 }
                 if (StringUtils.isEmpty(etTwo.getText().toString().trim())) {
-                    ToastUtils.r("密碼不能為空");
+                    ToastUtils.showShort("密碼不能為空");
                     return;
                 }
                 UserApi userApi = new UserApi();
@@ -173,20 +173,20 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     @Override
                     public void onNext(ResponseBox response) {
                         if (response != null && response.getCode() == 200) {
-                            ToastUtils.r("賬號修改成功");
+                            ToastUtils.showShort("賬號修改成功");
                             SpUtils.put("username", etOne.getText().toString());
                             new ResultEvent(200).post();
                             finish();
                         } else if (response.getCode() == 500) {
-                            ToastUtils.r(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         } else if (response.getCode() == 40120) {
-                            ToastUtils.r(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.r(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -210,15 +210,15 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(etOne.getText().toString().trim())) {
-                    ToastUtils.r("新密碼不能為空");
+                    ToastUtils.showShort("新密碼不能為空");
                     return;
                 }
                 if (StringUtils.isEmpty(etTwo.getText().toString().trim())) {
-                    ToastUtils.r("請輸入確認密碼");
+                    ToastUtils.showShort("請輸入確認密碼");
                     return;
                 }
                 if (!etOne.getText().toString().trim().equals(etTwo.getText().toString().trim())) {
-                    ToastUtils.r("兩次輸入的密碼不一致");
+                    ToastUtils.showShort("兩次輸入的密碼不一致");
                     return;
                 }
                 UserApi userApi = new UserApi();
@@ -230,20 +230,20 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     @Override
                     public void onNext(ResponseBox response) {
                         if (response != null && response.getCode() == 200) {
-                            ToastUtils.r("密碼修改成功");
+                            ToastUtils.showShort("密碼修改成功");
                             SpUtils.put("userpassword", etOne.getText().toString().trim());
                             new ResultEvent(200).post();
                             finish();
                         } else if (response.getCode() == 500) {
-                            ToastUtils.r(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         } else {
-                            ToastUtils.r(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.r(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

@@ -126,43 +126,43 @@ public class RegisterActivity  extends BaseActivity<IRegisterPresenter> implemen
         String pwdAgain = etLoginPwdAgain.getText().toString().trim();
         String email = etLoginEmail.getText().toString().trim();
         if (TextUtil.isEmpty(userName)) {
-            ToastUtils.r("用戶名不能為空");
+            ToastUtils.showShort("用戶名不能為空");
             return;
         }
         if (TextUtil.isEmpty(pwd)) {
-            ToastUtils.r("密碼不能為空");
+            ToastUtils.showShort("密碼不能為空");
             return;
         }
         if (TextUtil.isEmpty(pwdAgain)) {
-            ToastUtils.r("驗證密碼不能為空");
+            ToastUtils.showShort("驗證密碼不能為空");
             return;
         }
         if (TextUtil.isEmpty(email)) {
-            ToastUtils.r("郵箱不能為空");
+            ToastUtils.showShort("郵箱不能為空");
             return;
         }
         if (TextUtil.isEmpty(email)) {
-            ToastUtils.r("郵箱不能為空");
+            ToastUtils.showShort("郵箱不能為空");
             return;
         }
         if (!pwd.equals(pwdAgain)) {
-            ToastUtils.r("兩次輸入的密碼不一致");
+            ToastUtils.showShort("兩次輸入的密碼不一致");
             return;
         }
         if (userName.length() < 6 || userName.length() > 20) {
-            ToastUtils.r("賬號長度限制在6到20位");
+            ToastUtils.showShort("賬號長度限制在6到20位");
             return;
         }
         if (pwd.length() < 6 || pwd.length() > 20) {
-            ToastUtils.r("密碼長度限制在6到20位");
+            ToastUtils.showShort("密碼長度限制在6到20位");
             return;
         }
         if (!RegexUtil.isEmail(email)) {
-            ToastUtils.r("請輸入正確的郵箱號");
+            ToastUtils.showShort("請輸入正確的郵箱號");
             return;
         }
         if (!agreed) {
-            ToastUtils.r("請點擊同意按鈕");
+            ToastUtils.showShort("請點擊同意按鈕");
             return;
         }
         showLoading();

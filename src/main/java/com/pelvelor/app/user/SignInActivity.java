@@ -131,19 +131,19 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
         String userName = etLoginPhone.getText().toString().trim();
         String pwd = etLoginPwd.getText().toString().trim();
         if (TextUtil.isEmpty(userName)) {
-            ToastUtils.r("用戶名不能為空");
+            ToastUtils.showShort("用戶名不能為空");
             return;
         }
         if (TextUtil.isEmpty(pwd)) {
-            ToastUtils.r("密碼不能為空");
+            ToastUtils.showShort("密碼不能為空");
             return;
         }
         if (userName.length() < 6 || userName.length() > 20) {
-            ToastUtils.r("賬號長度限制在6到20位");
+            ToastUtils.showShort("賬號長度限制在6到20位");
             return;
         }
         if (pwd.length() < 6 || pwd.length() > 20) {
-            ToastUtils.r("密碼長度限制在6到20位");
+            ToastUtils.showShort("密碼長度限制在6到20位");
             return;
         }
         showLoading();

@@ -349,12 +349,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
         hideLoading();
         if (event.code == 200) {
             new ActivateSuccessEvent().post();
-            ToastUtils.r("激活成功");
+            ToastUtils.showShort("激活成功");
             AppNavigator.startActivity(MainActivity.class, false);
         } else if (event.code == 500) {
-            ToastUtils.r(event.message);
+            ToastUtils.showShort(event.message);
         } else if (event.code == 400) {
-            ToastUtils.r("激活失敗");
+            ToastUtils.showShort("激活失敗");
         }
     }
 

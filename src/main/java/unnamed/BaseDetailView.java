@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the detail screens' view interfaces.
+ */
+public interface BaseDetailView {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import tggggggh.c.gfg.R;
+
+/**
+ * One row of an ItemListAdapter: it names its layout and fills the row's binding.
+ */
+public abstract class BindingItem {
+    public ViewDataBinding binding;
+
+    public abstract int getLayout();
+
+    /**
+     * The binding for a row inflated from getLayout(), as the generated data-binding mapper
+     * would give it; layouts without a generated binding get one that only holds the root.
+     */
+    public ViewDataBinding createBinding(View root) {
+        if (getLayout() == R.layout.item_item_vertical_recommed) {
+            return new ItemItemVerticalRecommedBinding(root);
+        }
+        return new ViewDataBinding(null, root, 0) {
+        };
+    }
+
+    public void bind(ViewDataBinding binding) {
+        this.binding = binding;
+    }
+}

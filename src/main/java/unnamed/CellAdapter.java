@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ItemListAdapter of one list screen.
+ */
+public class CellAdapter extends ItemListAdapter {
+}

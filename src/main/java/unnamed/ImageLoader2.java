@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ImageLoader under another name.
+ */
+public class ImageLoader2 extends ImageLoader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ImageLoader under another name.
+ */
+public class ImageUtils extends ImageLoader {
+}

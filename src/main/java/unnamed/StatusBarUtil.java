@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StatusBarUtils under another name.
+ */
+public class StatusBarUtil extends StatusBarUtils {
+}
