@@ -16,7 +16,7 @@ public class ItemItemVerticalRecommedBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView categoryText;
     public final View itemRoot;
-    public RecommendItem item;
+    public BindingItem item;
 
     public ItemItemVerticalRecommedBinding(View root) {
         super(null, root, 0);
@@ -26,7 +26,7 @@ public class ItemItemVerticalRecommedBinding extends ViewDataBinding {
         this.itemRoot = root.findViewById(R.id.item_root);
     }
 
-    public void setItem(RecommendItem item) {
+    public void setItem(BindingItem item) {
         this.item = item;
     }
 }
