@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import tggggggh.c.gfg.R;
-
 /**
  * One row of an ItemListAdapter: it names its layout and fills the row's binding.
  */
@@ -15,11 +13,12 @@ public abstract class BindingItem {
     public abstract int getLayout();
 
     /**
-     * The binding for a row inflated from getLayout(), as the generated data-binding mapper
-     * would give it; layouts without a generated binding get one that only holds the root.
+     * The binding for a row inflated from getLayout(), found by the layout's name as the
+     * generated data-binding mapper does; layouts without a generated binding get one that only
+     * holds the root.
      */
     public ViewDataBinding createBinding(View root) {
-        if (getLayout() == R.layout.item_item_vertical_recommed) {
+        if ("item_item_vertical_recommed".equals(root.getResources().getResourceEntryName(getLayout()))) {
             return new ItemItemVerticalRecommedBinding(root);
         }
         return new ViewDataBinding(null, root, 0) {
