@@ -17,4 +17,8 @@ public abstract class BaseDialogFragment extends BaseDialog {
     public void setDialogCancelable(boolean cancelable) {
         setCancelable(cancelable);
     }
+
+    public void setOutsideCancelable(boolean cancelOutside) {
+        setCancelOutside(cancelOutside);
+    }
 }
