@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.pelvelor.app.greendao.gen.DaoSession;
 import com.pelvelor.app.greendao.gen.SearchHistoryDbDao;
 
 import java.util.ArrayList;
