@@ -4,16 +4,18 @@ import android.widget.ImageView;
 
 import com.pelvelor.app.App;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import tggggggh.c.gfg.R;
 
 /**
  * Binds each banner item's image URL into the item ImageView using the application context.
  */
-public class BannerAdapter extends BaseRecyclerAdapter<IndexBox.BannersDTO> {
+public class BannerAdapter extends BaseBannerAdapter<IndexBox.BannersDTO> {
 
     @Override
-    public void bindItem(ViewHolder<IndexBox.BannersDTO> viewHolder, IndexBox.BannersDTO itemData, int itemPosition, int viewType) {
+    public void bindItem(BaseViewHolder<IndexBox.BannersDTO> viewHolder, IndexBox.BannersDTO itemData, int itemPosition, int viewType) {
         ImageView imageView = viewHolder.itemView.findViewById(R.id.banner_image);
         Glide.with(App.getAppContext()).load(itemData.getBannerUrl()).into(imageView);
     }
