@@ -4,6 +4,11 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * 全局API工厂
  *
@@ -14,7 +19,7 @@ public class ApiFactory {
 	public static Retrofit createApi(String baseUrl, Gson gson) {
 		Retrofit.Builder builder = new Retrofit.Builder();
 		builder.baseUrl(baseUrl);
-		builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+		builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 		builder.addConverterFactory(GsonConverterFactory.create(gson));
 		// Every API built here shares this client's interceptors and 10-second timeouts.
 		builder.client(createHttpClient());

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 /**
  * An {@link  RxObserver} which also implements the {@link Disposable} interface.
  *
@@ -28,7 +32,7 @@ public abstract class AtomicDisposableObserver<T> implements RxObserver<T>, Disp
     public final void onSubscribe(Disposable d) {
         // onStart runs only when the upstream was accepted, so a repeated onSubscribe never calls
         // it twice.
-        if (DisposableHelper.setOnce(this.upstream, d, getClass())) {
+        if (EndConsumerHelper.setOnce(this.upstream, d, getClass())) {
             onStart();
         }
     }
@@ -42,6 +46,11 @@ public abstract class AtomicDisposableObserver<T> implements RxObserver<T>, Disp
     @Override
     public final void dispose() {
         // Disposes whatever upstream currently holds, even if onSubscribe has not run yet.
-        DisposableUtils.dispose(upstream);
+        DisposableHelper.dispose(upstream);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 }

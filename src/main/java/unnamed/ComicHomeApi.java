@@ -61,7 +61,7 @@ public class ComicHomeApi extends BaseApi{
                 // Whichever of the two calls runs first fetches and caches the page body. The
                 // other one then parses the cached copy.
                 if (homePage == null)
-                    homePage = Jsoup.connect("https://m.zymk.cn/").get().body();
+                    homePage = Jsoup.connect(ApiConfig.getHomePageUrl()).get().body();
                 // Parsing runs on the same background thread as the fetch. Only the parsed NewBox
                 // is handed to the main thread.
                 e.onNext(HtmlParser.parseNewBox(homePage));
@@ -83,7 +83,7 @@ public class ComicHomeApi extends BaseApi{
         RxObservable.create(e -> {
             try {
                 if (homePage == null)
-                    homePage = Jsoup.connect("https://m.zymk.cn/").get().body();
+                    homePage = Jsoup.connect(ApiConfig.getHomePageUrl()).get().body();
                 // Uses the same cached body as getNewComics, so the rank and new-comics sections
                 // come from one page load.
                 e.onNext(HtmlParser.parseRankBox(homePage));
@@ -105,7 +105,7 @@ public class ComicHomeApi extends BaseApi{
      * page and pageSize are passed through unchanged. Paging rules are whatever the server
      * applies.
      */
-    public void getComicPage(int tagId, int page, int pageSize, RxObserver<ApiResponse<ComicPageBox>> subscriber) {
+    public void getComicPage(int tagId, int page, int pageSize, RxObserver<? super ApiResponse<ComicPageBox>> subscriber) {
         ApiClient.getInstance().getComicPage(tagId, page, pageSize)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -113,7 +113,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void getComicTags(RxObserver<ApiResponse<ArrayList<ComicTag>>> subscriber) {
+    public void getComicTags(RxObserver<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
         ApiClient.getInstance().getComicTags()
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 
 import com.pelvelor.app.appmodel.net.box.RankingBox;

@@ -48,7 +48,7 @@ import unnamed.EventBus;
 import unnamed.ScreenHelper;
 import unnamed.UpdateDialog;
 import unnamed.VipStateEvent;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserInfoRefresher;
 import unnamed.ResponseBox;
 import unnamed.ImageLoader;

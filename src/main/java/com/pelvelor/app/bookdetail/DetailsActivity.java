@@ -59,7 +59,7 @@ import unnamed.ComicDetailViewContract;
 import unnamed.ComicImagesEvent;
 import unnamed.ComicInfo;
 import unnamed.CurrentChapterEvent;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DownloadAppDialog;
 import unnamed.EventBus;
 import unnamed.ImageInfo;

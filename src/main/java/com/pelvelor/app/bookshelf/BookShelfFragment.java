@@ -26,7 +26,7 @@ import unnamed.BookInfo;
 import unnamed.BookShelfPresenter;
 import unnamed.BookShelfView;
 import unnamed.ComicDetailView;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.LifecycleComponent;
 import unnamed.LoginDialog;

@@ -33,7 +33,7 @@ import unnamed.ComicPageBox;
 import unnamed.ComicTag;
 import unnamed.ComicTagEvent;
 import unnamed.ContentPresenter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.GridItemDecoration;
 import unnamed.IContentPresenter;

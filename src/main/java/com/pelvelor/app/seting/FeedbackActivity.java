@@ -22,7 +22,7 @@ import unnamed.RxObserver;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.UserApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 问题反馈

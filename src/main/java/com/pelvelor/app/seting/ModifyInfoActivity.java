@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import unnamed.Subscribe;
 import unnamed.ThreadMode;
 import unnamed.TokenExpiredDialog;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserApi;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.AppNavigator;
 import unnamed.BaseFragment;
 import unnamed.ClickGuard;
 import unnamed.DateUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.LoginManager;
 import unnamed.LoginPromptDialog;

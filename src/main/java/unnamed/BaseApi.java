@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+/** Base of the API wrappers: runs a call on the io scheduler and answers on the main thread. */
+public class BaseApi {
+    public static ApiClient api() {
+        return ApiClient.getInstance();
+    }
+
+    public static <T> void call(Observable<T> request, Observer<? super T> observer) {
+        request.subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A membership product (also named MemberSummary / OrderItem by its callers). */
+public class MemberProduct {
+    private int productId;
+    private String name;
+    private String price;
+    private String payUrl;
+
+    public int getProductId() { return productId; }
+    public String getName() { return name; }
+    public String getPrice() { return price; }
+    public String getPayUrl() { return payUrl; }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of the (unused) DetailsBox; no member is read. */
+public class MuInfo {
+}

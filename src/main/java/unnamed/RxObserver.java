@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface RxObserver<T> extends io.reactivex.Observer<T> {}
