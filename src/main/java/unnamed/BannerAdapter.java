@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.pelvelor.app.App;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
 import com.zhpan.bannerview.BaseBannerAdapter;
