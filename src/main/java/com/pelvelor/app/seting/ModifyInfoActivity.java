@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.TokenExpiredDialog;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserApi;
 
 /**
