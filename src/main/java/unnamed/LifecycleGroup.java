@@ -39,6 +39,17 @@ public class LifecycleGroup {
         return children.get(index).getView();
     }
 
+    /** The first view with this id inside the components' views, or null. */
+    public View findViewById(int id) {
+        for (LifecycleComponent component : children) {
+            View view = component.getView().findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     public void saveState(Bundle bundle) {
         if (children.size() == 0) return;
         for (LifecycleComponent component : children) {

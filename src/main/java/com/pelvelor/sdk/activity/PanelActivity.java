@@ -3,34 +3,32 @@ package com.pelvelor.sdk.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import unnamed.Module;
-import unnamed.ModuleManager;
+import unnamed.LifecycleComponent;
+import unnamed.LifecycleGroup;
 
 /**
  * Activity that passes lifecycle events on to its ModuleManager after the superclass runs.
  */
 public abstract class PanelActivity extends InitActivity
 {
-	public ModuleManager moduleManager = new ModuleManager();
+	public LifecycleGroup moduleManager = new LifecycleGroup();
 
 	@Override
 	public void initArguments(Bundle savedInstanceState)
 	{
 		super.initArguments(savedInstanceState);
-		// beforeInit runs inside initArguments, so it comes before moduleManager.onCreate and
-		// before initView.
+		// beforeInit runs inside initArguments, so it comes before initView.
 		beforeInit();
-		moduleManager.onCreate(savedInstanceState);
 	}
 
-	public void addModules(Module ... modules)
+	public void addModules(LifecycleComponent ... modules)
 	{
-		moduleManager.addModules(modules);
+		moduleManager.addComponents(modules);
 	}
 
-	public Module getModule(int id)
+	public LifecycleComponent getModule(int id)
 	{
-		return moduleManager.getModule(id);
+		return moduleManager.getComponent(id);
 	}
 
 	public View getViewById(int id)
@@ -42,7 +40,7 @@ public abstract class PanelActivity extends InitActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
-		moduleManager.onDestroy();
+		moduleManager.destroy();
 		// After onDestroy the manager is null; any later lifecycle call or addModules throws.
 		moduleManager = null;
 	}
@@ -51,35 +49,28 @@ public abstract class PanelActivity extends InitActivity
 	public void onPause()
 	{
 		super.onPause();
-		moduleManager.onPause();
-	}
-
-	@Override
-	public void onRestart()
-	{
-		super.onRestart();
-		moduleManager.onRestart();
+		moduleManager.pause();
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		moduleManager.onResume();
+		moduleManager.resume();
 	}
 
 	@Override
 	public void onStart()
 	{
 		super.onStart();
-		moduleManager.onStart();
+		moduleManager.start();
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		moduleManager.onStop();
+		moduleManager.stop();
 	}
 
 	public void beforeInit()
