@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.lang.reflect.Method;
 
 public class SubscriberMethod {

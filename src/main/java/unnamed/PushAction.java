@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 推送操作状态
  */
-public enum PushOperation {
+public enum PushAction {
     /**
      * Ordinals follow declaration order, so reordering changes any stored or compared ordinal.
      */
