@@ -23,6 +23,6 @@ public abstract class CertificateChainCleaner {
      * given trust manager.
      */
     public static CertificateChainCleaner b(X509TrustManager trustManager) {
-        return CertificateChainCleanerFactory.get().buildCertificateChainCleaner(trustManager);
+        return new TrustChainCleaner(new CertificateIssuerIndex(trustManager.getAcceptedIssuers()));
     }
 }

@@ -9,11 +9,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Groups CA certificates by subject so an issuer lookup is one map read and then a signature check
  * per candidate.
  */
-public final class CertificateIssuerIndex implements CertificateIssuerLookup {
+public final class CertificateIssuerIndex implements TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> certificatesByPrincipal =
             new LinkedHashMap<X500Principal, Set<X509Certificate>>();
 
@@ -32,7 +34,7 @@ public final class CertificateIssuerIndex implements CertificateIssuerLookup {
     }
 
     @Override
-    public X509Certificate findIssuerCertificate(X509Certificate certificate) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         X500Principal issuer = certificate.getIssuerX500Principal();
         Set<X509Certificate> candidates = certificatesByPrincipal.get(issuer);
         // No certificate with a matching subject gives null, the same as when no candidate

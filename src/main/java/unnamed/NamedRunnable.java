@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 /**
  * Make thread name more meaningful.
  *
@@ -8,7 +10,7 @@ public abstract class NamedRunnable implements Runnable {
   public final String threadName;
 
   public NamedRunnable(String format, Object... args) {
-    this.threadName = ThreadUtils.format(format, args);
+    this.threadName = Util.format(format, args);
   }
 
   @Override

@@ -2,16 +2,20 @@ package unnamed;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Response body backed by an already-open source, with a fixed length and content type.
  */
-public final class SimpleResponseBody extends ResponseContent {
+public final class SimpleResponseBody extends ResponseBody {
     @Nullable
     public final String contentTypeValue;
     public final long contentLength;
-    public final SourceBuffer source;
+    public final BufferedSource source;
 
-    public SimpleResponseBody(@Nullable String contentTypeValue, long contentLength, SourceBuffer source) {
+    public SimpleResponseBody(@Nullable String contentTypeValue, long contentLength, BufferedSource source) {
         this.contentTypeValue = contentTypeValue;
         this.contentLength = contentLength;
         this.source = source;
@@ -24,13 +28,13 @@ public final class SimpleResponseBody extends ResponseContent {
     }
 
     @Override
-    public MimeType contentType() {
+    public MediaType contentType() {
         // A null content type string yields a null MimeType rather than an exception.
-        return this.contentTypeValue != null ? MimeType.parse(contentTypeValue) : null;
+        return this.contentTypeValue != null ? MediaType.parse(contentTypeValue) : null;
     }
 
     @Override
-    public SourceBuffer source() {
+    public BufferedSource source() {
         return source;
     }
 }

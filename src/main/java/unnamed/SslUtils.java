@@ -16,6 +16,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
+
 /**
  * Builds the TLS pieces used for the API connection: certificate checks go to the platform's
  * default trust store, and host checks accept only the API host.
@@ -32,7 +34,7 @@ public class SslUtils {
             public boolean verify(String hostname, SSLSession session) {
                 // Exact, case-sensitive match against the configured host; any other name,
                 // including a subdomain, fails verification.
-                return ApiConstants.getHost().equals(hostname);
+                return HttpUrl.get(ApiConfig.getBaseUrl()).host().equals(hostname);
             }
         };
         return hostnameVerifier;

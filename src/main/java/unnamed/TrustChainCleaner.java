@@ -11,16 +11,18 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Rebuilds a certificate chain from the leaf up to a trusted root, reordering the presented
  * certificates as needed.
  */
-public final class TrustChainCleaner extends ChainCleaner {
+public final class TrustChainCleaner extends CertificateChainCleaner {
 
-    public final TrustRootLookup trustRootIndex;
+    public final TrustRootIndex trustRootIndex;
 
 
-    public TrustChainCleaner(TrustRootLookup trustRootIndex) {
+    public TrustChainCleaner(TrustRootIndex trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
@@ -35,7 +37,7 @@ public final class TrustChainCleaner extends ChainCleaner {
         // Caps the walk at 9 steps, and a longer path ends in the "too long" exception.
         for (int c = 0; c < 9; c++) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.trustRootIndex.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = this.trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // When the leaf itself is the trusted cert, it is not added a second time.
                 if ((result.size() > 1) || (!toVerify.equals(trustedCert))) {
