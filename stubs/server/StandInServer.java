@@ -381,7 +381,7 @@ public class StandInServer {
                 o.id = "SO" + (10001 + orders.size());
                 o.user = user;
                 orders.put(o.id, o);
-                boolean wechat = payType == 2 || payType == 4 || payType == 7 || payType == 9;
+                boolean wechat = payType == 0; // the app sends 0 for WeChat, 1 for Alipay
                 JsonObject box = new JsonObject();
                 box.addProperty("orderId", o.id);
                 box.addProperty("url", wechat ? "weixin://wxpay/bizpayurl?pr=" + o.id : base + "pay/alipay/" + o.id);

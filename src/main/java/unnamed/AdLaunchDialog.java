@@ -21,12 +21,28 @@ public class AdLaunchDialog extends BaseDialog {
     public ImageView adImage;
     public TextView countdownText;
     public Context context;
+    public Listener rewardListener;
 
     public AdLaunchDialog(Context context, ADLuanchBox adBox, int adPosition, AdLaunchListener listener) {
         this.context = context;
         this.listener = listener;
         this.adBox = adBox;
         this.adPosition = adPosition;
+    }
+
+    /** The reward form: onReward when the countdown ends, onClose when the dialog closes. */
+    public AdLaunchDialog(Context context, ADLuanchBox adBox, int adPosition, final Listener rewardListener) {
+        this(context, adBox, adPosition, new AdLaunchListener() {
+            @Override
+            public void onCountdownFinish() {
+                rewardListener.onReward();
+            }
+
+            @Override
+            public void onAdClick() {
+            }
+        });
+        this.rewardListener = rewardListener;
     }
 
     public static AdLaunchListener getListener(AdLaunchDialog dialog) {
@@ -105,6 +121,20 @@ public class AdLaunchDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_rewarded_ads;
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (rewardListener != null) {
+            rewardListener.onClose();
+        }
+    }
+
+    public interface Listener {
+        void onClose();
+
+        void onReward();
     }
 
     public interface AdLaunchListener {

@@ -23,6 +23,11 @@ public class BasePresenter<V> {
         disposables.clear();
     }
 
+    /** Closes the screen (the back button). */
+    public void goBack() {
+        activity.finish();
+    }
+
     /**
      * A request's result: onNext hands the value to onSuccess; the request is cancelled with the
      * presenter.

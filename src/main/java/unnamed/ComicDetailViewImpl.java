@@ -31,4 +31,22 @@ public interface ComicDetailViewImpl extends BaseView {
     void onComplete();
 
     void onLoadFailed();
+
+    void showComicDetail(NewDetailsBox.ComicDTO data);
+
+    void showChapterImages(ComicInfo comicInfo, ArrayList<ChapterInfo> items, boolean first, int lastId, int nextId);
+
+    void showAppConfig(DownAppBox data);
+
+    void setCollected(boolean collected);
+
+    void showLoginRequired();
+
+    void showVipRequired();
+
+    void showCollectVipRequired();
+
+    void onVipUnlocked();
+
+    void onMemberInfoLoaded();
 }

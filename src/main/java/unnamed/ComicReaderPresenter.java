@@ -29,6 +29,8 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
     public boolean firstChapter;
     public ComicInfo book;
     public ArrayList<ChapterInfo> chapterList;
+    /** The chapter last asked for, which reload() asks for again. */
+    public int lastRequestId = -1;
 
     public ComicReaderPresenter(Activity activity, ComicReaderView comicReaderView) {
         super(activity, comicReaderView);
@@ -69,6 +71,7 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
 
     @Override
     public void loadChapterWithAds(final int chapterId, final int requestId, boolean isAutoNext) {
+        lastRequestId = requestId;
         // 加载广告数据：有广告时传给 loadChapterPages，否则传 null
         new AdRepository().getAds(9, new ResponseObserver<ApiResponse<ArrayList<ADLuanchBox>>>() {
             @Override
@@ -176,6 +179,11 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
     }
 
     @Override
+    public void reload() {
+        loadChapterWithAds(getComicId(), lastRequestId, false);
+    }
+
+    @Override
     public int getFirstChapterId() {
         // Assumes chapterList is non-null and non-empty; otherwise this throws.
         return (int) chapterList.get(0).getChapterId();
@@ -240,8 +248,8 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
                             // and does not equal the image total.
                             image.setPageCount(index + 10);
                             image.setImageUrl(box.getData().getImgList().get(index).getImgLow());
-                            image.setLinkUrl(box.getData().getImgList().get(index).getImgLow());
-                            image.setOriginalUrl(box.getData().getImgList().get(index).getImgLow());
+                            image.setLinkUrl(box.getData().getImgList().get(index).getImgMiddle());
+                            image.setOriginalUrl(box.getData().getImgList().get(index).getImgHigh());
                             image.setType(0);
                             image.setWidth(box.getData().getImgList().get(index).getImgWidth());
                             image.setHeight(box.getData().getImgList().get(index).getImgHeight());
@@ -271,6 +279,12 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
                                 }
                             }
 
+                        }
+                        // 最後一章以結束圖收尾 (chapter id -1)
+                        if (box.getData().getNextComicChapterId() == -1) {
+                            ImageInfo end = new ImageInfo();
+                            end.setChapterId(-1);
+                            images.add(end);
                         }
                         chapterInfo.setImages(images);
                         list.add(chapterInfo);

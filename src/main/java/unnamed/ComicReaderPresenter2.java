@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelvelor.app.appmodel.net.box.TwentyDataBox;
+import com.pelvelor.app.bookcomic.ComicLoadPosePanel;
 import com.pelvelor.app.bookcomic.ComicMenuPanel;
 
 import java.io.File;
@@ -720,6 +721,54 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
 
     public long getChapterId() {
         return chapterId;
+    }
+
+    /* The reader screen's names for this panel (ComicActivity). */
+
+    public ComicLoadPosePanel loadPosePanel;
+
+    /** A loaded chapter: it replaces the locked page or the load-failed panel and joins the list. */
+    public void setComic(ComicInfo comicInfo, ArrayList<ChapterInfo> chapters, boolean first, int lastChapterId, int nextChapterId) {
+        if (loadPosePanel != null) {
+            loadPosePanel.getView().setVisibility(View.GONE);
+        }
+        if (dataList.size() > 0 && dataList.get(dataList.size() - 1).getType() > 0) {
+            dataList.remove(dataList.size() - 1);
+            adapter.notifyItemRemoved(dataList.size());
+        }
+        loadChapterData(comicInfo, chapters, first, lastChapterId, nextChapterId);
+    }
+
+    /** 40100 locked, 40118 login expired, -2 unlocked (the chapter is asked for again). */
+    public void updateState(int code) {
+        setErrorCode(code);
+        onDataLoaded();
+    }
+
+    /** Ends the list with the locked page (pic_need_money) until the chapter is unlocked. */
+    public void onChapterLocked() {
+        if (dataList.size() > 0 && dataList.get(dataList.size() - 1).getType() > 0) {
+            return;
+        }
+        ImageInfo locked = new ImageInfo();
+        locked.setChapterId(dataList.size() > 0 ? dataList.get(dataList.size() - 1).getChapterId() : nextChapterId);
+        locked.setType(1);
+        dataList.add(locked);
+        adapter.notifyItemInserted(dataList.size() - 1);
+    }
+
+    /** Shows the load-failed panel; its tap asks for the chapter again. */
+    public void showLoadFailed() {
+        if (loadPosePanel == null) {
+            loadPosePanel = new ComicLoadPosePanel(context, (IComicPresenter) model);
+            addPanel(loadPosePanel);
+            container.addView(loadPosePanel.getView());
+        }
+        loadPosePanel.getView().setVisibility(View.VISIBLE);
+    }
+
+    public void refresh() {
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -12,7 +12,7 @@ public interface OrderView extends BaseView {
 
     void showOrderResult(String orderno, String orderTime, int counts);
 
-    void showList(ArrayList<OrderItem> list);
+    void showList(ArrayList<MemberProduct> list);
 
     void showMessage(String msg);
 

@@ -89,11 +89,11 @@ public class PayTypeAdapter extends SingleTypeAdapter<PayTypeBox> {
             }
         });
 
-        // mSelectedPosition starts at 0, so the first row starts selected. The exposure is tracked
+        // mSelectedPosition starts at 0, so the first row starts selected. The selection is posted
         // every time the selected row is bound, including after notifyDataSetChanged.
         if (position == mSelectedPosition) {
             ivPayStatus.setImageResource(R.mipmap.icon_sel);
-            new ExposureTracker(payTypeBox).track();
+            new PayTypeSelectedEvent(payTypeBox).post();
         } else {
             ivPayStatus.setImageResource(R.mipmap.icon_un_sel);
         }

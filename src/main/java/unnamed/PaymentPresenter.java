@@ -25,11 +25,11 @@ import org.json.JSONException;
 
 /**
  * Presenter for ordering and payment. It drives OrderView from OrderApi callbacks. Cancel results
- * and pay-type lists are not sent to the view; they go out through StatusMessage and PayTypeResult
- * send().
+ * and pay-type lists are not sent to the view; they go out through StatusMessage and PayTypeListEvent
+ * on the EventBus. MemberActivity uses it as its MemberPresenter.
  */
 public class PaymentPresenter extends BasePresenter<OrderView>
-        implements PaymentActions {
+        implements MemberPresenter {
 
     public final OrderApi orderApi;
     public DisposableHolder disposables;
@@ -124,7 +124,7 @@ public class PaymentPresenter extends BasePresenter<OrderView>
     }
     @Override
     public void loadMemberList() {
-        orderApi.getMemberList(new Callback<ApiResponse<ArrayList<MemberSummary>>>() {
+        orderApi.getMemberList(new Callback<ApiResponse<ArrayList<MemberProduct>>>() {
             @Override
             public void onError(Throwable error) {
                 error.printStackTrace();
@@ -145,7 +145,7 @@ public class PaymentPresenter extends BasePresenter<OrderView>
             }
 
             @Override
-            public void onSuccess(ApiResponse<ArrayList<MemberSummary>> data) {
+            public void onSuccess(ApiResponse<ArrayList<MemberProduct>> data) {
                 if (data.getCode()  == 200) {
                     // A null or empty list leaves the view unchanged.
                     if (data.getData() == null || data.getData().size() <= 0) return;
@@ -310,11 +310,37 @@ public class PaymentPresenter extends BasePresenter<OrderView>
     }
 
     @Override
+    public void rechargeByCode(String code) {
+        orderApi.recharge(code, new Callback<ApiResponse<Object>>() {
+            @Override
+            public void onSuccess(ApiResponse<Object> data) {
+                int result = data.getCode() == 200 || data.getCode() == 500 ? data.getCode() : 400;
+                new RechargeResultEvent(result, data.getMessage()).post();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                new RechargeResultEvent(400, "異常").post();
+            }
+        });
+    }
+
+    @Override
+    public void goBack() {
+        activity.finish();
+    }
+
+    @Override
+    public void detachView() {
+        onDestroy();
+    }
+
+    @Override
     public void loadPayTypes() {
         orderApi.getPayTypes(new Callback<ApiResponse<ArrayList<PayTypeBox>>>() {
             @Override
             public void onError(Throwable error) {
-                new PayTypeResult(null, "失敗").send();
+                new PayTypeListEvent(null, "失敗").post();
             }
 
             @Override
@@ -322,7 +348,7 @@ public class PaymentPresenter extends BasePresenter<OrderView>
                 // A null or non-200 response sends nothing, while a transport error sends a null
                 // list with 失敗.
                 if (data == null || data.getCode() != 200) return;
-                new PayTypeResult(data.getData(), "成功").send();
+                new PayTypeListEvent(data.getData(), "成功").post();
             }
         });
     }

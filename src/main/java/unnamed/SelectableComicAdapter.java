@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -287,7 +289,7 @@ public abstract class SelectableComicAdapter<T> extends BaseListAdapter<T, Comic
     public void initView() {
         super.initView();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        ((FrameLayout.LayoutParams) listContainer.getLayoutParams()).topMargin = DensityUtil.dpToPx(context, 75.0F);
+        ((FrameLayout.LayoutParams) listContainer.getLayoutParams()).topMargin = SizeUtils.dp2px(75.0F);
         initFindMenu();
         rootLayout.addView(menuView);
     }

@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
+import com.pelvelor.app.bookshelf.BookShelfFragment;
+import com.pelvelor.app.mainindex.MianIndexFragment;
 import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
 
 import java.util.Arrays;
+
+import tggggggh.c.gfg.R;
 
 /**
  * The main screen and the root of the task: the bottom tabs and their pages. Other screens return
@@ -41,6 +45,8 @@ public class MainActivity extends ViewPagerFragmentActivity {
 
     @Override
     public void initPages() {
+        addPage(new MianIndexFragment(), "首頁", R.mipmap.tab_home, R.mipmap.tab_home_sel);
+        addPage(new BookShelfFragment(), "書架", R.mipmap.tab_shelf, R.mipmap.tab_shelf_sel);
     }
 
     @Override

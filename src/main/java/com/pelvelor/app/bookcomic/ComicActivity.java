@@ -31,11 +31,11 @@ import unnamed.IComicPresenter;
 import unnamed.IComicView;
 import unnamed.DownloadAppDialog;
 import unnamed.ConfigManager;
-import unnamed.ComicLoadEvent;
+import unnamed.ChapterLoadEvent;
 import unnamed.ComicReaderPresenter;
 import unnamed.SessionHelper;
 import unnamed.OpeningAdDialog;
-import unnamed.ComicReadPanel;
+import unnamed.ComicReaderPresenter2;
 import unnamed.AdModel;
 import unnamed.PopupAdEvent;
 import unnamed.RxObserver;
@@ -88,7 +88,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
     @BindView(R.id.img_ad_right_close)
     public ImageView img_ad_right_close;
 
-    public ComicReadPanel presenter;
+    public ComicReaderPresenter2 presenter;
 
     public DownloadAppDialog downloadAppPanel;
     public UpdateDialog updatePanel;
@@ -125,7 +125,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
         return activity.mContext;
     }
 
-    public static ComicReadPanel getPanel(ComicActivity activity) {
+    public static ComicReaderPresenter2 getPanel(ComicActivity activity) {
         return activity.presenter;
     }
 
@@ -182,7 +182,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
     @Override
     public void initPanels() {
         super.initPanels();
-        presenter = new ComicReadPanel(this, this.mContext, this.mPresenter);
+        presenter = new ComicReaderPresenter2(this, this.mContext, this.mPresenter);
         addPanel(presenter);
     }
 
@@ -666,7 +666,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ComicLoadEvent event) {
+    public void onEvent(ChapterLoadEvent event) {
         // 200 delivers the loaded comic. 40100 marks the chapter as locked. 40118 means the
         // session expired. 1000 and any unknown code show the load error.
         switch (event.code) {

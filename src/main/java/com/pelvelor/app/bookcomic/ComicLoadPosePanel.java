@@ -1,6 +1,7 @@
 package com.pelvelor.app.bookcomic;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,5 +40,14 @@ public class ComicLoadPosePanel extends BasePanel<IComicPresenter> {
      */
     protected ComicLoadPosePanel() {
         super(null, null);
+    }
+
+    public ComicLoadPosePanel(Context context, IComicPresenter presenter) {
+        super(context, presenter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_comic_load_pose;
     }
 }

@@ -17,6 +17,12 @@ import tggggggh.c.gfg.R;
 public class ComicLoadPosePanel_ViewBinding implements Unbinder {
   public ComicLoadPosePanel_ViewBinding(ComicLoadPosePanel panel, View view) {
     panel.imgLoadPose = Utils.findRequiredViewAsType(view, R.id.img_load_pose, "field 'imgLoadPose'", ImageView.class);
+    panel.imgLoadPose.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        panel.reLoad();
+      }
+    });
     View tvLoadPoseView = Utils.findRequiredView(view, R.id.tv_load_pose, "field 'tvLoadPose' and method 'reLoad'");
     panel.tvLoadPose = Utils.castView(tvLoadPoseView, R.id.tv_load_pose, "field 'tvLoadPose'", TextView.class);
     tvLoadPoseView.setOnClickListener(new DebouncingOnClickListener() {

@@ -195,6 +195,7 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankingEvent msg) {
+        if (msg.type != tabNames.indexOf(currentTab) + 1) return; // a late reply for another tab
         // Cleared for success and failure alike, so a failed request does not block later ones.
         loading = false;
         if (msg.code == 200) {

@@ -288,7 +288,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         // order after sorting.
         String keyword = historyItems.get(position).getKeyword();
         presenter.addHistory(keyword);
-        SearchDataActivity.start(this, keyword);
+        SearchDataActivity.launch(this, keyword);
     }
 
 
@@ -370,6 +370,12 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onHistoryCleared() {
         historyItems.clear();
         tlTag.l();
@@ -383,13 +389,13 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         if (TextUtils.isEmpty(keyword)) {
             showToast("請輸入漫畫名");
         } else {
-            SearchDataActivity.start(this, keyword);
+            SearchDataActivity.launch(this, keyword);
         }
     }
 
     @Subscribe
     public void onEvent(HistoryChangedEvent event) {
-        presenter.loadRecommend();
+        presenter.loadHistory();
     }
 
 }

@@ -298,7 +298,7 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
         if (!TextUtils.isEmpty(keyword)) {
             showLoading();
             this.keyword = keyword;
-            mPresenter.requestSearch(keyword, page, true);
+            mPresenter.requestSearch(keyword, 1, true);
         } else {
             showMessage("請輸入漫畫名");
         }

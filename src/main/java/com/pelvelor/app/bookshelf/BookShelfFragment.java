@@ -48,7 +48,7 @@ import unnamed.VipStatusEvent;
  * 書架Fragment
  */
 @SuppressLint("NonConstantResourceId")
-public class BookShelfFragment extends BaseFragment<ComicDetailView> implements BookShelfView {
+public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implements BookShelfView {
 
     @BindView(R.id.viewPager)
     public ViewPager mViewPager;
@@ -104,6 +104,11 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
         // The shelf data is requested after the adapter is set, so showShelf() always has
         // shelfPage ready.
         mPresenter.loadShelf();
+    }
+
+    @Override
+    public void initListener() {
+        clView.setOnClickListener(v -> SignInActivity.launch(mActivity));
     }
 
     @Override
@@ -195,8 +200,9 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
 
     @Override
     public void setUserVisibleHint(final boolean visible) { //Fragment的切換
+        super.setUserVisibleHint(visible);
         // Only a true flag refreshes the shelf. Becoming hidden does nothing.
-        if (!visible) {
+        if (!visible || shelfPage == null) {
             return;
         }
         shelfPage.refresh();
@@ -237,10 +243,8 @@ public class BookShelfFragment extends BaseFragment<ComicDetailView> implements 
             mPresenter.reloadShelf();
     }
 
-    //此事件读取类型后必然抛出 NullPointerException
     @Subscribe
     public void onEvent(TabSwitchEvent event) {
         event.getType();
-        throw null;
     }
 }

@@ -243,7 +243,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                     recomDTO.setUpdateDate(banners.get(position).getXmComic().getUpdateDate());
                     recomDTO.setNewestComicChapterId(banners.get(position).getXmComic().getNewestComicChapterId());
                     recomDTO.setNewestComicChapterName(banners.get(position).getXmComic().getNewestComicChapterName());
-                    DetailsActivity.start(mContext, recomDTO.getId(), recomDTO);
+                    DetailsActivity.launchWithComic(mContext, recomDTO.getId(), recomDTO);
                 } else {
                     MainActivity.start(mContext, banners.get(position).getTitle());
                 }

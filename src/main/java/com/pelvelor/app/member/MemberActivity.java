@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.FastClickGuard;
 import unnamed.LoginManager;
 import unnamed.MemberPresenter;
-import unnamed.MemberPresenterImpl;
+import unnamed.PaymentPresenter;
 import unnamed.MemberProduct;
 import unnamed.MemberProductAdapter;
 import unnamed.OrderView;
@@ -191,7 +191,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
     @Override
     public void createPresenter() {
-        presenter = new MemberPresenterImpl(activity, this);
+        presenter = new PaymentPresenter(activity, this);
     }
 
 
@@ -333,13 +333,15 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
 
     @Override
     public void showOrderStatus(OrderStatus status) {
-        // Any non-null status counts as success and returns to MainActivity.
+        // Only a paid status (paystatus 1) counts as success and returns to MainActivity.
         hideLoading();
-        if (status != null) {
+        if (status != null && status.getPaystatus() == 1) {
             PaySuccessHandler paySuccessHandler = new PaySuccessHandler();
             paySuccessHandler.handle();
             ToastUtils.showShort("訂單支付成功");
             ActivityStackUtil.backToActivity(MainActivity.class, false);
+        } else {
+            ToastUtils.showShort("訂單未支付");
         }
     }
 

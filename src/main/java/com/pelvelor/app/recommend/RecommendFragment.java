@@ -103,11 +103,12 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Subscribe
     public void onEvent(RecommendEvent event) {
+        if (event.boxes == null) return; // the details page's 猜你喜歡, not this list
         if(event.message.equals("成功")) {
             if(event.success) {
                 adapter.clear();
                 for (RecommendBox b : event.boxes) {
-                    adapter.addItem(new RecommendItem(b, requireActivity(), requireActivity()));
+                    for (RecommendBox.ComicDTO c : b.getComics()) adapter.addItem(new RecommendItem(c, requireActivity()));
                 }
                 adapter.notifyDataSetChanged();
             }

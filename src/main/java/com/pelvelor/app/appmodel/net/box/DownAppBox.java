@@ -13,6 +13,10 @@ public class DownAppBox {
     private String download;
     @SerializedName("whiteList")
     private String whiteList;
+    /** The app settings of the same reply (see ConfigManager). */
+    private int appType;
+    private int upgradeType;
+    private int registerMode;
 
     public String getContent() {
         return content;
@@ -24,6 +28,18 @@ public class DownAppBox {
 
     public String getWhiteList() {
         return whiteList;
+    }
+
+    public int getAppType() {
+        return appType;
+    }
+
+    public int getUpgradeType() {
+        return upgradeType;
+    }
+
+    public int getRegisterMode() {
+        return registerMode;
     }
 
     public void setContent(String content) {

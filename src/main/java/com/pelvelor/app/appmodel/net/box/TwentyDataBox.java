@@ -2,13 +2,13 @@ package com.pelvelor.app.appmodel.net.box;
 
 import java.util.ArrayList;
 
+import unnamed.ChapterInfo;
 import unnamed.ComicInfo;
 
-/** A preloaded chapter kept in the local cache (elements of chapterList are ChapterInfo). */
-@SuppressWarnings("rawtypes")
+/** A preloaded chapter kept in the local cache. */
 public class TwentyDataBox {
     private ComicInfo book;
-    private ArrayList chapterList;
+    private ArrayList<ChapterInfo> chapterList;
     private boolean first;
     private int currentChapterId;
     private int lastComicChapterId;
@@ -16,8 +16,8 @@ public class TwentyDataBox {
 
     public ComicInfo getBook() { return book; }
     public void setBook(ComicInfo book) { this.book = book; }
-    public ArrayList getChapterList() { return chapterList; }
-    public void setChapterList(ArrayList chapterList) { this.chapterList = chapterList; }
+    public ArrayList<ChapterInfo> getChapterList() { return chapterList; }
+    public void setChapterList(ArrayList<ChapterInfo> chapterList) { this.chapterList = chapterList; }
     public boolean isFirst() { return first; }
     public void setFirst(boolean first) { this.first = first; }
     public int getCurrentChapterId() { return currentChapterId; }

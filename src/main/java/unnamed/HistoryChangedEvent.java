@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a keyword was saved to the search history.
+ */
+public class HistoryChangedEvent extends BaseEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ComicListPresenter's side: ResultActivity's presenter contract.
+ */
+public interface IComicListPresenter extends ResultPresenterContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * JsonUtils under another name.
+ */
+public class JsonHelper extends JsonUtils {
+}

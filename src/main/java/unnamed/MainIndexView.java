@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The 首頁 tab container.
+ */
+public interface MainIndexView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RankingPresenterContract under the name RankingPresenter implements.
+ */
+public interface RankingContract extends RankingPresenterContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the shelf to load the user's collection again.
+ */
+public class ShelfRefreshEvent extends BaseEvent {
+}
