@@ -226,7 +226,7 @@ public class StandInServer {
                 String key = s(p, "keyword").toLowerCase();
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject c : comics) {
-                    String text = (c.get("name").getAsString() + " " + c.get("author").getAsString() + " " + c.get("tags")).toLowerCase();
+                    String text = (c.get("name").getAsString() + " " + c.get("author").getAsString() + " " + c.get("describe").getAsString() + " " + c.get("tags")).toLowerCase();
                     if (!key.isEmpty() && text.contains(key)) found.add(c);
                 }
                 return ok(page(found, i(p, "page", 1)));
@@ -569,6 +569,7 @@ public class StandInServer {
         tokens.put(token, t);
         JsonObject box = new JsonObject();
         box.addProperty("accessToken", token);
+        box.addProperty("refreshToken", UUID.randomUUID().toString());
         box.add("memberInfo", memberInfo(u));
         return box;
     }

@@ -203,9 +203,9 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
                         // The previous and next chapter ids from the response go to the view for
                         // navigation between chapters.
                         view.showChapterImages(model, chapters,true, response.getData().getLastComicChapterId(), response.getData().getNextComicChapterId());
-                    }else if (response.getCode() == 40100) {
+                    }else if (response.getCode() == 40118) {
                         view.showLoginRequired();
-                    }else if (response.getCode() == 40118){
+                    }else if (response.getCode() == 40100){
                         view.showVipRequired();
                     }else {
                         view.showError("獲取數據失敗");
@@ -252,7 +252,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
           comicModel.getComicImgList(comicId, new Callback<ApiResponse<ArrayList<ComicImgBox>>>() {
               @Override
               public void onError(Throwable e) {
-                  new ComicImagesEvent(null,"失敗").post();
+                  new ComicImagesEvent(null,"失敗", comicId).post();
               }
 
               @Override
@@ -260,7 +260,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
                   // Non-200 codes post no event, so listeners hear only success or a thrown error;
                   // a null response would throw here.
                   if (response.getCode() == 200) {
-                      new ComicImagesEvent(response.getData(),"成功").post();
+                      new ComicImagesEvent(response.getData(),"成功", comicId).post();
                   }
               }
           });
@@ -381,6 +381,11 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
             }
         });
 
+    }
+
+    @Override
+    public void goBack() {
+        activity.finish();
     }
 
     @Override

@@ -42,9 +42,9 @@ public class ComicModel extends BaseApi {
         call(api().reportVisit(new ReqLog(comicId)), observer);
     }
 
-    /** 200 when the stored token is valid. */
+    /** The details screen's membership request after the reward ad (the reader's upgradeVip). */
     public void getMemberInfo(Observer<? super ApiResponse<Boolean>> observer) {
-        call(api().getLoginState(), observer);
+        call(api().unlock("ad"), observer);
     }
 
     public void getAppConfig(Observer<? super ApiResponse<DownAppBox>> observer) {

@@ -195,7 +195,7 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
      */
     public void loadChapterPages(final int comicId, final int chapter, boolean gotoFirstPage, ArrayList<ADLuanchBox> adLaunchBox) {
 
-        model.getComicImages(comicId, chapter, new BasePresenter.Callback<ApiResponse<NewComicImgBox>>() {
+        model.getComicImages(comicId, chapter, new Callback<ApiResponse<NewComicImgBox>>() {
             @Override
             public void onNext(ApiResponse<NewComicImgBox> box) {
                 // A null response or a code 200 with null data posts no event, so listeners hear

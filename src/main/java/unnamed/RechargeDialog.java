@@ -31,10 +31,10 @@ public class RechargeDialog extends BaseDialog {
                     if (et_time.getText().toString().trim() == null || et_time.getText().toString().trim().equals(""))
                         ToastUtils.showShort("請輸入激活碼");
                     else {
-                        // At least 8 characters after trimming; the untrimmed text is what gets
+                        // At least 8 characters after trimming; the trimmed text is what gets
                         // passed on.
                         if (et_time.getText().toString().trim().length() > 7){
-                            listener.onActivate(et_time.getText().toString());
+                            listener.onActivate(et_time.getText().toString().trim());
                             dismiss();
                         }
 

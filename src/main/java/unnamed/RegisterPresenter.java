@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenter<UserView> implements Regist
                     if (response.getData() != null) {
                         // Tokens are stored before the view is updated.
                         SpUtils.put("accessToken", response.getData().getAccessToken());
-                        SpUtils.put("refreshToken", response.getData().getAccessToken());
+                        SpUtils.put("refreshToken", response.getData().getRefreshToken());
                         view.showUserInfo(response.getData());
                     }
                 } else if (response.getCode() == 40120) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Presenter of the search screens: the history (SearchHistoryRepository), 猜你喜歡 (posted as a
  * RecommendEvent) and, for SearchDataActivity (see SearchPresenterImpl), the keyword search page
- * by page; a new search (clear) also saves the keyword to the history.
+ * by page.
  */
 public class SearchPresenter extends BasePresenter<SearchView> implements SearchPresenterContract {
     public final SearchHistoryRepository history;
@@ -82,9 +82,6 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
     }
 
     public void requestSearch(final String keyword, final int page, final boolean clear) {
-        if (clear) {
-            addHistory(keyword);
-        }
         BaseApi.call(BaseApi.api().search(keyword, page), new Callback<ApiResponse<ComicPageBox>>() {
             @Override
             public void onSuccess(ApiResponse<ComicPageBox> result) {

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
+import com.pelvelor.app.bookfind.FindFragment;
 import com.pelvelor.app.bookshelf.BookShelfFragment;
+import com.pelvelor.app.booktype.NewTypeFragment;
 import com.pelvelor.app.mainindex.MianIndexFragment;
 import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
 
@@ -46,6 +48,8 @@ public class MainActivity extends ViewPagerFragmentActivity {
     @Override
     public void initPages() {
         addPage(new MianIndexFragment(), "首頁", R.mipmap.tab_home, R.mipmap.tab_home_sel);
+        addPage(new NewTypeFragment(), "分類", R.mipmap.tab_type, R.mipmap.tab_type_sel);
+        addPage(new FindFragment(), "發現", R.mipmap.tab_find, R.mipmap.tab_find_sel);
         addPage(new BookShelfFragment(), "書架", R.mipmap.tab_shelf, R.mipmap.tab_shelf_sel);
     }
 

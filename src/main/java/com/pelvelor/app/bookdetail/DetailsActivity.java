@@ -47,6 +47,7 @@ import unnamed.AppConfig;
 import unnamed.BaseDetailView;
 import unnamed.BasePanel;
 import unnamed.BaseRecyclerAdapter;
+import unnamed.BookGridAdapter;
 import unnamed.CacheUtils;
 import unnamed.ChapterDataEvent;
 import unnamed.ChapterInfo;
@@ -128,7 +129,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
 
     /* 面板和对话框实例 */
     public DetailsDirectoryPanel directoryPanel;//目录面板
-    public RecommendAdapter recommendAdapter;
+    public BookGridAdapter recommendAdapter;
     public final ArrayList<NewDetailsBox.ComicDTO> recommendList = new ArrayList<>();
     public UpdateDialog updateDialog;
     public DownloadAppDialog downloadDialog;
@@ -171,7 +172,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         // 列表设置
         rvBooks.setLayoutManager(new GridLayoutManager(context, 3));
         rvBooks.setNestedScrollingEnabled(false);
-        recommendAdapter = new RecommendAdapter(context, recommendList);
+        recommendAdapter = new BookGridAdapter(context, recommendList);
         rvBooks.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -642,7 +643,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             // was preloaded.
             if (twentyList != null && twentyList.size() > 0) {
                 TwentyDataBox obj = twentyList.get(0);
-                presenter.openChapter(obj.getNextComicChapterId(), currentBook, obj.getChapterList(), true, obj.getLastComicChapterId(), obj.getNextComicChapterId());
+                presenter.openChapter(obj.getCurrentChapterId(), currentBook, obj.getChapterList(), true, obj.getLastComicChapterId(), obj.getNextComicChapterId());
                 return;
             }
             if (chapterId != 1) {
@@ -684,9 +685,8 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             // Only events for the book on screen are handled. currentBook is read without a null
             // check, so showComicDetail must have run before this event arrives.
             int size = twentyList.size() - 1;
-            // The bound is size - 1, so the loop never examines the last entry of twentyList.
             // Every entry whose current chapter matches opens that chapter.
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i <= size; i++) {
                 if (twentyList.get(i).getCurrentChapterId() == charpterBookIds.chapterId) {
                     //所选章节已在预加载的章节中，直接跳阅读界面
                     presenter.openChapter(twentyList.get(i).getCurrentChapterId(), currentBook, twentyList.get(i).getChapterList(), true, twentyList.get(i).getLastComicChapterId(), twentyList.get(i).getNextComicChapterId());
@@ -782,6 +782,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
 
     @Subscribe
     public void onEvent(ComicImagesEvent comicImagesEvent) {
+        if (comicImagesEvent.comicId != comicId) return; // another comic's screen
         if (comicImagesEvent.status.equals("成功")) {
             if (comicImagesEvent.images != null) {
                 // twentyList is rebuilt from scratch, so entries from the cache are replaced, not
@@ -844,10 +845,8 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     twentyData.setChapterList(oneChapter);
                     twentyData.setFirst(true);
                     twentyData.setCurrentChapterId(comicImgBox.getComicChapterId());
-                    // The neighbouring chapters are taken to be consecutive ids. Chapter id 57
-                    // gets 56 as previous and 58 as next.
-                    twentyData.setLastComicChapterId(comicImgBox.getComicChapterId() - 1);
-                    twentyData.setNextComicChapterId(comicImgBox.getComicChapterId() + 1);
+                    twentyData.setLastComicChapterId(comicImgBox.getLastComicChapterId());
+                    twentyData.setNextComicChapterId(comicImgBox.getNextComicChapterId());
                     twentyList.add(twentyData);
                 }
                 collectionBox = new ChapterCollectionBox();

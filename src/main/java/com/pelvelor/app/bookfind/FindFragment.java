@@ -122,7 +122,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         if (!this.loading && this.adapter.getItemCount() < this.total){
             this.presenter.loadBooks(this.page + 1, false);
             this.loading = true;
-        }else {
+        }else if (!this.loading) {
             this.mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -163,6 +163,13 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     }
 
     @Override
+    public void onFailure(int code, String msg) {
+        if (code == 500) {
+            this.lltimeout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
@@ -172,6 +179,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     public void onreload() {
         this.stateview.setVisibility(View.VISIBLE);
         this.lltimeout.setVisibility(View.GONE);
+        this.presenter.loadBooks(1, true);
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appmodel.net.box.RankingBox;
 
+import java.util.Arrays;
+
 import tggggggh.c.gfg.R;
 
 import unnamed.BaseFragment;
@@ -147,7 +149,7 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
             // Set after the request so a second pull cannot queue the same page. onEvent clears it
             // when any reply arrives.
             loading = true;
-        } else {
+        } else if (!loading) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -181,6 +183,8 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankingEvent event){
+        // Each tab takes only its own ranking (type 1 人氣榜, 2 收藏榜, 3 完結榜).
+        if (event.type != 1 + Arrays.asList("人氣榜", "收藏榜", "完結榜").indexOf(tabName)) return;
         // Cleared before the status check so a failed reply also lets the next pull go through.
         loading = false;
         if (event.code == 200) {

@@ -389,6 +389,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         if (TextUtils.isEmpty(keyword)) {
             showToast("請輸入漫畫名");
         } else {
+            presenter.addHistory(keyword);
             SearchDataActivity.launch(this, keyword);
         }
     }

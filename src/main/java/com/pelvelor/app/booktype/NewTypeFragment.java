@@ -23,7 +23,7 @@ import java.util.List;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.AdDialogFragment;
+import unnamed.AdDialog;
 import unnamed.AdRequest;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseMvpFragment;
@@ -95,9 +95,9 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     public void loadData() {
         super.loadData();
         showAd();
-        // Loads only the tag list here; the first content page comes from a tag event, refresh or
-        // reload.
+        // Loads the tag list and the first content page of the selected tag ("全部" at first).
         mPresenter.loadList();
+        mPresenter.loadDetail(select_type_id, 1, true);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
             @Override
             public void onNext(final ResponseBox<ADLuanchBox> response) {
                 if (response.getData() != null) {
-                    BaseDialogFragment mAdDialogFragment = new AdDialogFragment(mContext, response.getData(), 5);
-                    mAdDialogFragment.setOutsideCancelable(true);
+                    AdDialog mAdDialogFragment = new AdDialog(mContext, response.getData(), 5);
+                    mAdDialogFragment.setCancelOutside(true);
                     // The dialog is only built when the response carries data.
                     mAdDialogFragment.showDialog(requireActivity().getSupportFragmentManager());
                 }
@@ -197,7 +197,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
         if (!isLoading && contentAdapter.getItemCount() < totalNum) {
             mPresenter.loadDetail(select_type_id, page + 1, false);
             isLoading = true;
-        } else {
+        } else if (!isLoading) {
             this.mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -294,8 +294,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
         stateview.setVisibility(View.VISIBLE);
         lltimeout.setVisibility(View.GONE);
         mPresenter.loadList();
-        // Reload always asks for the "全部" list (-1), not the tag picked before.
-        mPresenter.loadDetail(-1, 1, true);
+        mPresenter.loadDetail(select_type_id, 1, true);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
         stateview.setVisibility(View.VISIBLE);
         lltimeout.setVisibility(View.GONE);
         mPresenter.loadList();
-        mPresenter.loadDetail(-1, 1, true);
+        mPresenter.loadDetail(nestedPanel.selectedType, 1, true);
     }
 
     @Override

@@ -100,12 +100,12 @@ public class TypeNestedScrollPanel extends BaseNestedScrollPanel<IContentPresent
     public void onLoadMore() {
         super.onLoadMore();
         // Example: with 15 items of 40 and no request pending, page currentPage+1 is asked for;
-        // otherwise the footer text is shown.
+        // at the end the footer text is shown.
         if (!loading && contentList.size() < totalCount) {
             mPresenter.loadDetail(selectedType, currentPage + 1, false);
             loading = true;
             foot_text.setVisibility(View.GONE);
-        } else {
+        } else if (!loading) {
             foot_text.setVisibility(View.VISIBLE);
         }
     }

@@ -174,8 +174,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     public void onNext(ResponseBox response) {
                         if (response != null && response.getCode() == 200) {
                             ToastUtils.showShort("賬號修改成功");
-                            SpUtils.put("username", etOne.getText().toString());
-                            new ResultEvent(200).post();
+                            SpUtils.put("username", etOne.getText().toString().trim());
                             finish();
                         } else if (response.getCode() == 500) {
                             ToastUtils.showShort(response.getMessage());
@@ -232,7 +231,6 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                         if (response != null && response.getCode() == 200) {
                             ToastUtils.showShort("密碼修改成功");
                             SpUtils.put("userpassword", etOne.getText().toString().trim());
-                            new ResultEvent(200).post();
                             finish();
                         } else if (response.getCode() == 500) {
                             ToastUtils.showShort(response.getMessage());

@@ -59,6 +59,14 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
         c.startActivity(new Intent(c, SignInActivity.class));
     }
 
+    public static void start(Context c) {
+        start2(c);
+    }
+
+    public static void launch(Context c) {
+        start2(c);
+    }
+
     @Override
     public void initPresenter() {
         mPresenter = new SignInPresenter(mActivity, this);
@@ -164,7 +172,7 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
         LoginHelper.onLoggedIn(this);
 
         SpUtils.putString("accessToken", userBox.getAccessToken());
-        SpUtils.putString("refreshToken", userBox.getAccessToken());
+        SpUtils.putString("refreshToken", userBox.getRefreshToken());
         if (userBox.getMemberInfo() != null) {
             SpUtils.putNumber("userId", userBox.getMemberInfo().getId());
             SpUtils.putString("username", userBox.getMemberInfo().getUserAccount());

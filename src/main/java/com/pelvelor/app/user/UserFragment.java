@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
 import com.pelvelor.app.appmodel.net.box.UserBox;
+import com.pelvelor.app.member.MemberActivity;
 import com.pelvelor.app.seting.BusinessCooperationActivity;
 import com.pelvelor.app.seting.FeedbackActivity;
 import com.pelvelor.app.seting.ModifyInfoActivity;
@@ -34,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginManager;
 import unnamed.LoginPromptDialog;
+import unnamed.LogoutEvent;
 import unnamed.RedeemApi;
 import unnamed.RefreshEvent;
 import unnamed.ResponseBox;
@@ -86,8 +89,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
         super.initData();
         EventBus.getDefault().register(this);
         tv_title.setText("設置");
+        tvGoVip.setOnClickListener(v -> MemberActivity.start(hostActivity, -1, "UserFragment"));
 
-        if (AppConfig.getInstance().getType()==1){
+        if (AppConfig.getInstance().getType()==3){
             ll_jihuo.setVisibility(View.VISIBLE);
         }else {
             ll_jihuo.setVisibility(View.GONE);
@@ -128,18 +132,18 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
         if (info != null) {
             if (info.getUserAccount() != null) {
                 tvLoginRegister.setText("賬號：" + info.getUserAccount());
-                tvLoginRegister.setTextColor(R.color.colorAhp_Black);
+                tvLoginRegister.setTextColor(ContextCompat.getColor(hostContext, R.color.colorAhp_Black));
             } else {
                 tvLoginRegister.setText("賬號：" + "001");
-                tvLoginRegister.setTextColor(R.color.colorAhp_Black);
+                tvLoginRegister.setTextColor(ContextCompat.getColor(hostContext, R.color.colorAhp_Black));
             }
 
             if (info.getUserPwd() != null) {
                 tvPwd.setText("密碼：" + info.getUserPwd());
-                tvPwd.setTextColor(R.color.colorAhp_Black);
+                tvPwd.setTextColor(ContextCompat.getColor(hostContext, R.color.colorAhp_Black));
             } else {
                 tvPwd.setText("密碼：" + "001");
-                tvPwd.setTextColor(R.color.colorAhp_Black);
+                tvPwd.setTextColor(ContextCompat.getColor(hostContext, R.color.colorAhp_Black));
             }
 
             if (info.getXmUserVipDTO() != null) {
@@ -160,23 +164,24 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
                     imgViptag.setImageResource(R.mipmap.img_vip_tag_hui);
                     tvName.setText("暫未開通vip");
                 }
-                imgViptag.setVisibility(View.GONE);
-                tvName.setVisibility(View.GONE);
+                imgViptag.setVisibility(View.VISIBLE);
+                tvName.setVisibility(View.VISIBLE);
             } else {
                 tvName.setText("暫未開通vip");
                 imgViptag.setImageResource(R.mipmap.img_vip_tag_hui);
-                tvName.setVisibility(View.GONE);
+                tvName.setVisibility(View.VISIBLE);
             }
 
 
         }
         clGologin.setEnabled(false);
-        tvLogout.setVisibility(View.GONE);
+        tvLogout.setVisibility(View.VISIBLE);
     }
     @SuppressLint("ResourceAsColor")
     public void showLoggedOutState() {
         tvLoginRegister.setText("登錄/註冊");
-        tvLoginRegister.setTextColor(R.color.zhise);
+        tvLoginRegister.setTextColor(ContextCompat.getColor(hostContext, R.color.zhise));
+        tvPwd.setText("");
         imgViptag.setVisibility(View.GONE);
         clGologin.setEnabled(true);
         tvLogout.setVisibility(View.GONE);
@@ -210,6 +215,16 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     @OnClick
     public void goWeb1() {
         presenter.onAffiliateClick();
+    }
+
+    @Override
+    public void showUserInfo(UserBox user) {
+        showMemberInfo(user.getMemberInfo());
+    }
+
+    @Override
+    public void showNoUser() {
+        showLoggedOutState();
     }
 
     @Override
@@ -327,7 +342,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
     @OnClick
     public void onLogout() {
-        SignInActivity.start2(hostActivity);
+        LoginManager.logout(hostContext);
+        new LogoutEvent().post();
+        showLoggedOutState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

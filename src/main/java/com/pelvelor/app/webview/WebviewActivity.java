@@ -48,6 +48,10 @@ public class WebviewActivity extends BaseActivity<WebviewPresenter> implements W
      * Opens a WebviewActivity with url and title extras; FLAG_ACTIVITY_NEW_TASK lets a
      * non-activity context start it.
      */
+    public static void start(Context context, String url, String title){
+        startWebview(context, url, title);
+    }
+
     public static void startWebview(Context context, String url, String title){
         Intent intent=new Intent(context, WebviewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -134,15 +138,15 @@ public class WebviewActivity extends BaseActivity<WebviewPresenter> implements W
                     if (url.contains("platformapi") && url.contains("startapp")) {
                         handleExternalUrl(WebviewActivity.this, url);
                     } else {
-                        // Loading the URL by hand and then returning the default result lets the
-                        // WebView handle every other link.
+                        // Loading the URL by hand and then returning true keeps the WebView from
+                        // loading every other link a second time.
                         wvContent.loadUrl(url);
                     }
                 } else {
                     wvContent.loadUrl(url);
                 }
             }
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {

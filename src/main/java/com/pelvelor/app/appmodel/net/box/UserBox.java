@@ -3,9 +3,11 @@ package com.pelvelor.app.appmodel.net.box;
 /** Login/register reply. */
 public class UserBox {
     private String accessToken;
+    private String refreshToken;
     private MemberInfoDTO memberInfo;
 
     public String getAccessToken() { return accessToken; }
+    public String getRefreshToken() { return refreshToken; }
     public MemberInfoDTO getMemberInfo() { return memberInfo; }
 
     public static class MemberInfoDTO {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * IContentPresenter under the name ContentPresenter implements.
+ */
+public interface ContentContract extends IContentPresenter {
+}

@@ -1,0 +1,154 @@
+package com.pelvelor.app.bookcomic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pelvelor.app.appmodel.net.box.UserBox;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.disposables.Disposable;
+import server.StandIn;
+import server.StandInServer;
+import tggggggh.c.gfg.R;
+import unnamed.ApiResponse;
+import unnamed.BookInfo;
+import unnamed.CacheUtils;
+import unnamed.ChapterInfo;
+import unnamed.ComicInfo;
+import unnamed.ComicReaderPresenter2;
+import unnamed.FavoriteManager;
+import unnamed.ImageInfo;
+import unnamed.RxObserver;
+import unnamed.SpUtils;
+import unnamed.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComicActivityTest {
+    StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    /** Opens chapter id of comic 1 as the details screen does: its pages in the intent. */
+    ActivityController<ComicActivity> open(int chapterId, int next) {
+        ComicInfo book = new ComicInfo();
+        book.setId(1);
+        ChapterInfo chapter = new ChapterInfo();
+        chapter.setId(chapterId);
+        ArrayList<ImageInfo> images = new ArrayList<>();
+        for (int k = 1; k <= 3; k++) {
+            ImageInfo image = new ImageInfo();
+            image.setChapterId(chapterId);
+            image.setIndex(k);
+            image.setUrl("p" + k);
+            images.add(image);
+        }
+        chapter.setImages(images);
+        ArrayList<ChapterInfo> list = new ArrayList<>();
+        list.add(chapter);
+        ComicActivity.launch(ApplicationProvider.getApplicationContext(), chapterId, book, list, true, chapterId - 1, next);
+        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(ComicActivity.class, intent).setup();
+    }
+
+    static boolean has(ComicReaderPresenter2 panel, long chapterId) {
+        for (ImageInfo item : panel.dataList) if (item.getChapterId() == chapterId) return true;
+        return false;
+    }
+
+    static ImageInfo last(ComicReaderPresenter2 panel) {
+        return panel.dataList.get(panel.dataList.size() - 1);
+    }
+
+    @Test
+    public void chapterOneShowsItsPagesAndReadingOnLoadsTheNextChapters() throws Exception {
+        ComicActivity activity = open(101, 102).get();
+        ComicReaderPresenter2 panel = activity.presenter;
+        assertEquals(101, panel.dataList.get(0).getChapterId());
+        assertTrue(panel.recyclerView.getChildCount() > 0);
+        StandIn.await(() -> has(panel, 102));   // the next chapter, with the slot 9 ad pages
+        assertEquals(-2, last(panel).getType());
+        for (int i = 0; i < 60 && panel.dataList.get(panel.recyclerView.getChildAdapterPosition(panel.recyclerView.getChildAt(0))).getChapterId() != 102; i++) {
+            panel.recyclerView.scrollBy(0, 300);
+        }
+        StandIn.await(() -> has(panel, 103));
+
+        // the top ad (slot 5) opens its link outside
+        StandIn.await(() -> activity.ll_ad_view.getVisibility() == View.VISIBLE);
+        activity.img_ad.performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().endsWith("/ad/51"));
+    }
+
+    @Test
+    public void definitionSwitchChangesThePageUrls() throws Exception {
+        ComicActivity activity = open(101, 102).get();
+        ComicReaderPresenter2 panel = activity.presenter;
+        StandIn.await(() -> has(panel, 102));
+        ImageInfo page = panel.dataList.get(3);
+        assertTrue(panel.getImageUrlByDefinition(page).endsWith("mid"));
+        panel.comicMenuPanel.rootView.findViewById(R.id.img_definition_high).performClick();
+        assertTrue(panel.getImageUrlByDefinition(page).endsWith("high"));
+        ShadowLooper.idleMainLooper();   // the bound click handlers take one tap per frame
+        panel.comicMenuPanel.rootView.findViewById(R.id.img_definition_low).performClick();
+        assertTrue(panel.getImageUrlByDefinition(page).endsWith("low"));
+    }
+
+    @Test
+    public void lockedChapterShowsTheLockedPageForANonVipUser() throws Exception {
+        ComicReaderPresenter2 panel = open(103, 104).get().presenter;
+        StandIn.await(() -> last(panel).getType() > 0);   // pic_need_money
+        assertEquals(103, last(panel).getChapterId());
+    }
+
+    @Test
+    public void lastChapterEndsWithTheEndPage() throws Exception {
+        server.grantVip("demo", 30);
+        AtomicReference<UserBox> user = new AtomicReference<>();
+        new UserApi().login("demo", "123456", "", new RxObserver<ApiResponse<UserBox>>() {
+            public void onSubscribe(Disposable d) { }
+            public void onNext(ApiResponse<UserBox> r) { user.set(r.getData()); }
+            public void onError(Throwable e) { }
+            public void onComplete() { }
+        });
+        StandIn.await(() -> user.get() != null);
+        SpUtils.putString("accessToken", user.get().getAccessToken());
+        ComicReaderPresenter2 panel = open(104, 105).get().presenter;
+        StandIn.await(() -> has(panel, 105));
+        assertEquals(-1, last(panel).getChapterId());   // pic_comic_end
+    }
+
+    @Test
+    public void readingHistoryIsSavedOnStop() {
+        open(101, -1).pause().stop();
+        assertNotNull(CacheUtils.getString("comic101"));
+        AtomicReference<BookInfo> saved = new AtomicReference<>();
+        new FavoriteManager(null).getBookInfo(1, new RxObserver<BookInfo>() {
+            public void onSubscribe(Disposable d) { }
+            public void onNext(BookInfo b) { saved.set(b); }
+            public void onError(Throwable e) { }
+            public void onComplete() { }
+        });
+        assertEquals(Integer.valueOf(101), saved.get().getId());
+    }
+}
