@@ -17,7 +17,7 @@ public class RegisterPresenter extends BasePresenter<UserView> implements Regist
     public void register(String nickName, String mobile, String birth, String smsCode, String type) {
         // The result reaches the view through showUserInfo on success, and through showNoUser
         // otherwise.
-        repository.register(nickName, mobile, birth, smsCode, type, new BasePresenter.Callback<ResponseBox<UserBox>>() {
+        repository.register(nickName, mobile, birth, smsCode, type, new Callback<ResponseBox<UserBox>>() {
             @Override
             public void onError(Throwable error) {
                 // If the error has no message, the text ends in "null".

@@ -10,6 +10,7 @@ import com.pelvelor.app.bookfind.FindFragment;
 import com.pelvelor.app.bookshelf.BookShelfFragment;
 import com.pelvelor.app.booktype.NewTypeFragment;
 import com.pelvelor.app.mainindex.MianIndexFragment;
+import com.pelvelor.app.user.UserFragment;
 import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
 
 import java.util.Arrays;
@@ -51,6 +52,7 @@ public class MainActivity extends ViewPagerFragmentActivity {
         addPage(new NewTypeFragment(), "分類", R.mipmap.tab_type, R.mipmap.tab_type_sel);
         addPage(new FindFragment(), "發現", R.mipmap.tab_find, R.mipmap.tab_find_sel);
         addPage(new BookShelfFragment(), "書架", R.mipmap.tab_shelf, R.mipmap.tab_shelf_sel);
+        addPage(new UserFragment(), "我的", R.mipmap.tab_user, R.mipmap.tab_user_sel);
     }
 
     @Override
