@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.pelvelor.app.appmodel.net.box.UserBox;
 
 import java.util.ArrayList;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,8 +64,8 @@ public class ComicActivityTest {
         chapter.setImages(images);
         ArrayList<ChapterInfo> list = new ArrayList<>();
         list.add(chapter);
-        ComicActivity.launch(ApplicationProvider.getApplicationContext(), chapterId, book, list, true, chapterId - 1, next);
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        ComicActivity.launch(RuntimeEnvironment.getApplication(), chapterId, book, list, true, chapterId - 1, next);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(ComicActivity.class, intent).setup();
     }
 

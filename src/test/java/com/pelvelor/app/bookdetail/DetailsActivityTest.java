@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
 import com.pelvelor.app.appmodel.net.box.UserBox;
@@ -63,9 +62,9 @@ public class DetailsActivityTest {
         dto.setCategory("冒險,科幻");
         dto.setComicStatus(0);
         dto.setUpdateDate("2026-02-08 10:00:00");
-        Application app = ApplicationProvider.getApplicationContext();
-        DetailsActivity.launchWithComic(app, 1, dto);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity list = Robolectric.setupActivity(Activity.class);
+        DetailsActivity.launchWithComic(list, 1, dto);
+        Intent intent = shadowOf(list).getNextStartedActivity();
         controller = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
         details = controller.get();
         StandIn.await(() -> details.directoryPanel.chapters.size() == 5 && details.twentyList.size() == 3
@@ -74,6 +73,7 @@ public class DetailsActivityTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();   // lets ButterKnife's click debounce re-enable clicks
         controller.pause().stop().destroy();
     }
 
@@ -144,6 +144,7 @@ public class DetailsActivityTest {
         dialog(VipChoiceDialog.class).rootView.findViewById(R.id.tv_cancel).performClick();
         StandIn.await(() -> dialog(AdLaunchDialog.class) != null);
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dlg=" + dialog(AdLaunchDialog.class) + " " + ((AdLaunchDialog) dialog(AdLaunchDialog.class)).countdownText.getText());
         StandIn.await(() -> "獲取會員數據失敗".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(details).getNextStartedActivity());
     }

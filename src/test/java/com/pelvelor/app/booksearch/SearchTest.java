@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
@@ -28,13 +30,18 @@ public class SearchTest {
 
     /** Types the keyword, presses 搜索 and returns the screen that was opened (null: none). */
     static Intent search(SearchActivity activity, String keyword) {
+        ShadowLooper.idleMainLooper(); // lets the click debouncer take a new tap
         activity.et_chaxun.setText(keyword);
         activity.findViewById(R.id.tv_search).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Waits for a toast with the text (ToastUtils shows it in its own view). */
     static void awaitToast(String text) throws Exception {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && text.equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+        });
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.bookranking.RankingFragment;
 import com.pelvelor.app.index.IndexFragment;
@@ -38,11 +39,12 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         StandIn.start();
+        SPUtils.getInstance("cache").clear();   // no cached home page from an earlier test
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     void open() {
@@ -82,6 +84,7 @@ public class HomeTabTest {
         assertEquals("com.pelvelor.app.bookdetail.DetailsActivity", details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("comicId", 0));
         controller.get().findViewById(R.id.ll_chaxun).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the click debounce (static) re-enables
         assertEquals("com.pelvelor.app.booksearch.SearchActivity", started().getComponent().getClassName());
     }
 
