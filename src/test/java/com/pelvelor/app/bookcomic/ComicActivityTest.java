@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,14 +58,19 @@ public class ComicActivityTest {
             ImageInfo image = new ImageInfo();
             image.setChapterId(chapterId);
             image.setIndex(k);
-            image.setUrl("p" + k);
+            image.setUrl("p" + k);        // as the details screen fills a page
+            image.setThumbUrl("p" + k);
+            image.setOriginalUrl("p" + k);
+            image.setWidth(400);
+            image.setHeight(600);
             images.add(image);
         }
         chapter.setImages(images);
         ArrayList<ChapterInfo> list = new ArrayList<>();
         list.add(chapter);
-        ComicActivity.launch(RuntimeEnvironment.getApplication(), chapterId, book, list, true, chapterId - 1, next);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+        ComicActivity.launch(details, chapterId, book, list, true, chapterId - 1, next);
+        Intent intent = shadowOf(details).getNextStartedActivity();
         return Robolectric.buildActivity(ComicActivity.class, intent).setup();
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,14 @@ public class DetailsActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** The latest toast's text (ToastUtils shows it in its own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -129,7 +138,7 @@ public class DetailsActivityTest {
         StandIn.await(() -> user.get() != null);
         SpUtils.putString("accessToken", user.get().getAccessToken());
         details.bt_save.performClick();
-        StandIn.await(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> "收藏成功！".equals(toast()));
         assertEquals("已收藏", details.bt_save.getText().toString());
     }
 
@@ -144,8 +153,7 @@ public class DetailsActivityTest {
         dialog(VipChoiceDialog.class).rootView.findViewById(R.id.tv_cancel).performClick();
         StandIn.await(() -> dialog(AdLaunchDialog.class) != null);
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dlg=" + dialog(AdLaunchDialog.class) + " " + ((AdLaunchDialog) dialog(AdLaunchDialog.class)).countdownText.getText());
-        StandIn.await(() -> "獲取會員數據失敗".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> "獲取會員數據失敗".equals(toast()));
         assertNull(shadowOf(details).getNextStartedActivity());
     }
 }

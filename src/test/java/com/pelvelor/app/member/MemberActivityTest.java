@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +16,11 @@ import com.pelvelor.app.appmodel.net.req.ReqRegister;
 import com.pelvelor.app.user.SignInActivity;
 import com.pelvelor.app.webview.WebviewActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.observers.TestObserver;
+
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
@@ -32,6 +38,7 @@ import tggggggh.c.gfg.R;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.BaseApi;
+import unnamed.FastClickGuard;
 import unnamed.RechargeCodeDialog;
 import unnamed.SpUtils;
 import unnamed.UserSession;
@@ -43,13 +50,19 @@ public class MemberActivityTest {
     MemberActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StandIn.start();
         UserSession.logout(null);
+        // click guards are static: a click of an earlier test must not swallow this test's clicks
+        FastClickGuard.lastClick = Long.MIN_VALUE / 2;
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
         if (controller != null) controller.pause().stop().destroy();
     }
 
@@ -82,8 +95,22 @@ public class MemberActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    static String toastText() {
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     void awaitToast(String text) throws Exception {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> text.equals(toastText()));
     }
 
     @Test

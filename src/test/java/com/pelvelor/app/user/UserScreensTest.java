@@ -3,15 +3,19 @@ package com.pelvelor.app.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.seting.FeedbackActivity;
 import com.pelvelor.app.seting.ModifyInfoActivity;
+import com.pelvelor.app.webview.WebviewActivity;
 
 import java.util.Arrays;
 
@@ -42,12 +46,24 @@ public class UserScreensTest {
         UserSession.logout(null);
     }
 
+    /** The latest toast's text (ToastUtils shows it in its own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     static void awaitToast(String text) throws Exception {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> text.equals(toast()));
+    }
+
+    /** Clicks and runs the main looper (butterknife's click guard re-arms there). */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
     }
 
     /** Registers a new account on the register screen, then logs out again. */
@@ -59,8 +75,8 @@ public class UserScreensTest {
         reg.etLoginPwd.setText("123456");
         reg.etLoginPwdAgain.setText("123456");
         click(reg, R.id.tv_register);
-        StandIn.await(UserSession::isLoggedIn);
-        assertTrue(reg.isFinishing());
+        StandIn.await(() -> UserSession.isLoggedIn() || toast() != null);
+        assertTrue(toast(), reg.isFinishing());
         UserSession.logout(null);
         return account;
     }
@@ -102,12 +118,26 @@ public class UserScreensTest {
 
     @Test
     public void emptyFieldsAndAWrongPasswordAreRefused() throws Exception {
+        String account = register();
         SignInActivity in = signIn("", "");
-        assertEquals("用戶名不能為空", ShadowToast.getTextOfLatestToast());
-        in = signIn("demo", "wrong1");
+        awaitToast("用戶名不能為空");
+        in = signIn(account, "wrong1");
         awaitToast("賬號或密碼錯誤");
         assertFalse(in.isFinishing());
         assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void anAgreementOpensInTheWebviewWhichLoadsEachLinkOnce() throws Exception {
+        SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        click(in, R.id.tv_yonghu);
+        Intent open = shadowOf(in).getNextStartedActivity();
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, open).setup().get();
+        assertEquals("用戶協議", web.tv_title.getText().toString());
+        assertEquals(server.baseUrl() + "agreement/userAgreement/mobileServiceAgreement", shadowOf(web.wvContent).getLastLoadedUrl());
+        String link = server.baseUrl() + "agreement/userAgreement/mobilePrivacy";
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web.wvContent, link));   // not loaded again by the WebView
+        assertEquals(link, shadowOf(web.wvContent).getLastLoadedUrl());
     }
 
     @Test
@@ -115,11 +145,10 @@ public class UserScreensTest {
         StandIn.await(() -> AppConfig.getInstance().getType() == 3);   // activation-code mode
         UserFragment user = loggedInTab(register());
         assertEquals(View.VISIBLE, user.ll_jihuo.getVisibility());
-        user.ll_jihuo.performClick();
-        ShadowLooper.idleMainLooper();
+        click(user.ll_jihuo);
         RechargeDialog dialog = (RechargeDialog) user.requireActivity().getSupportFragmentManager().findFragmentByTag("ActivationDialog");
         ((EditText) dialog.rootView.findViewById(R.id.et_chongzhi)).setText(" ABCD-1234 ");
-        dialog.rootView.findViewById(R.id.tv_yes).performClick();
+        click(dialog.rootView.findViewById(R.id.tv_yes));
         awaitToast("激活碼無效");
         assertEquals("暫未開通vip", user.tvName.getText().toString());
     }
@@ -129,7 +158,7 @@ public class UserScreensTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.etOne.setText("圖片加載慢");
         click(feedback, R.id.tv_txt);
-        assertEquals("聯繫方式不能為空", ShadowToast.getTextOfLatestToast());
+        awaitToast("聯繫方式不能為空");
         feedback.etTwo.setText("qq 12345");
         click(feedback, R.id.tv_txt);
         awaitToast("感謝您的反饋");
@@ -157,7 +186,7 @@ public class UserScreensTest {
     @Test
     public void logoutReturnsToTheLoggedOutView() throws Exception {
         UserFragment user = loggedInTab(register());
-        user.tvLogout.performClick();
+        click(user.tvLogout);
         assertFalse(UserSession.isLoggedIn());
         assertEquals("登錄/註冊", user.tvLoginRegister.getText().toString());
         assertEquals(View.GONE, user.tvLogout.getVisibility());
