@@ -635,10 +635,11 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
 
 
     public void onResume() {
-
+        super.onResume();
     }
 
     public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -663,7 +664,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     }
 
     public void onStop() {
-
+        super.onStop();
     }
 
 
