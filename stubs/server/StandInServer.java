@@ -226,7 +226,7 @@ public class StandInServer {
                 String key = s(p, "keyword").toLowerCase();
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject c : comics) {
-                    String text = (c.get("name").getAsString() + " " + c.get("author").getAsString() + " " + c.get("tags")).toLowerCase();
+                    String text = (c.get("name").getAsString() + " " + c.get("author").getAsString() + " " + c.get("describe").getAsString() + " " + c.get("tags")).toLowerCase();
                     if (!key.isEmpty() && text.contains(key)) found.add(c);
                 }
                 return ok(page(found, i(p, "page", 1)));
@@ -381,7 +381,7 @@ public class StandInServer {
                 o.id = "SO" + (10001 + orders.size());
                 o.user = user;
                 orders.put(o.id, o);
-                boolean wechat = payType == 2 || payType == 4 || payType == 7 || payType == 9;
+                boolean wechat = payType == 0; // the app sends 0 for WeChat, 1 for Alipay
                 JsonObject box = new JsonObject();
                 box.addProperty("orderId", o.id);
                 box.addProperty("url", wechat ? "weixin://wxpay/bizpayurl?pr=" + o.id : base + "pay/alipay/" + o.id);
@@ -569,6 +569,7 @@ public class StandInServer {
         tokens.put(token, t);
         JsonObject box = new JsonObject();
         box.addProperty("accessToken", token);
+        box.addProperty("refreshToken", UUID.randomUUID().toString());
         box.add("memberInfo", memberInfo(u));
         return box;
     }
