@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
 import com.pelvelor.app.bookfind.FindFragment;
 import com.pelvelor.app.bookshelf.BookShelfFragment;
@@ -15,7 +16,11 @@ import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
 
 import java.util.Arrays;
 
+import io.reactivex.disposables.Disposable;
+
 import tggggggh.c.gfg.R;
+import unnamed.ComicHomeApi;
+import unnamed.RxObserver;
 
 /**
  * The main screen and the root of the task: the bottom tabs and their pages. Other screens return
@@ -53,6 +58,30 @@ public class MainActivity extends ViewPagerFragmentActivity {
         addPage(new FindFragment(), "發現", R.mipmap.tab_find, R.mipmap.tab_find_sel);
         addPage(new BookShelfFragment(), "書架", R.mipmap.tab_shelf, R.mipmap.tab_shelf_sel);
         addPage(new UserFragment(), "我的", R.mipmap.tab_user, R.mipmap.tab_user_sel);
+    }
+
+    @Override
+    public void afterInit() {
+        // every tab keeps its view: the tabs register on the event bus when their view is built
+        viewPager.setOffscreenPageLimit(fragments.size());
+        new ComicHomeApi().checkAppUpdate(AppUtils.getAppVersionCode(), new RxObserver<AppUpdataBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(AppUpdataBox box) {
+                latestUpdateInfo = box;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     @Override
