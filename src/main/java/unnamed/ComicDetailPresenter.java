@@ -170,8 +170,8 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
                                 // Order starts at 10, so the first page is page 1 with order 10,
                                 // the second page 2 with order 11.
                                 image.setOrder(10 + j);
-                                image.setPreviewUrl(response.getData().getImgList().get(j).getImgLow());
-                                image.setThumbUrl(response.getData().getImgList().get(j).getImgLow());
+                                image.setPreviewUrl(response.getData().getImgList().get(j).getImgHigh());
+                                image.setThumbUrl(response.getData().getImgList().get(j).getImgMiddle());
                                 image.setImageUrl(response.getData().getImgList().get(j).getImgLow());
                                 image.setState(0);
                                 image.setWidth(response.getData().getImgList().get(j).getImgWidth());
