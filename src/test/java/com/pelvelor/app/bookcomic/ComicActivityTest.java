@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.pelvelor.app.appmodel.net.box.UserBox;
-
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +24,6 @@ import io.reactivex.disposables.Disposable;
 import server.StandIn;
 import server.StandInServer;
 import tggggggh.c.gfg.R;
-import unnamed.ApiResponse;
 import unnamed.BookInfo;
 import unnamed.CacheUtils;
 import unnamed.ChapterInfo;
@@ -35,8 +32,6 @@ import unnamed.ComicReaderPresenter2;
 import unnamed.FavoriteManager;
 import unnamed.ImageInfo;
 import unnamed.RxObserver;
-import unnamed.SpUtils;
-import unnamed.UserApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComicActivityTest {
@@ -128,15 +123,7 @@ public class ComicActivityTest {
     @Test
     public void lastChapterEndsWithTheEndPage() throws Exception {
         server.grantVip("demo", 30);
-        AtomicReference<UserBox> user = new AtomicReference<>();
-        new UserApi().login("demo", "123456", "", new RxObserver<ApiResponse<UserBox>>() {
-            public void onSubscribe(Disposable d) { }
-            public void onNext(ApiResponse<UserBox> r) { user.set(r.getData()); }
-            public void onError(Throwable e) { }
-            public void onComplete() { }
-        });
-        StandIn.await(() -> user.get() != null);
-        SpUtils.putString("accessToken", user.get().getAccessToken());
+        StandIn.signIn("demo", "123456");
         ComicReaderPresenter2 panel = open(104, 105).get().presenter;
         StandIn.await(() -> has(panel, 105));
         assertEquals(-1, last(panel).getChapterId());   // pic_comic_end

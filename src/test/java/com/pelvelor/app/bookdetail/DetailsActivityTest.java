@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
-import com.pelvelor.app.appmodel.net.box.UserBox;
 import com.pelvelor.app.bookcomic.ComicActivity;
 import com.pelvelor.app.user.SignInActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,18 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.disposables.Disposable;
 import server.StandIn;
 import tggggggh.c.gfg.R;
 import unnamed.AdLaunchDialog;
-import unnamed.ApiResponse;
 import unnamed.BaseDialog;
 import unnamed.LoginTipDialog;
-import unnamed.RxObserver;
-import unnamed.SpUtils;
-import unnamed.UserApi;
 import unnamed.UserSession;
 import unnamed.VipChoiceDialog;
 
@@ -76,14 +67,6 @@ public class DetailsActivityTest {
     public void tearDown() {
         ShadowLooper.idleMainLooper();   // lets ButterKnife's click debounce re-enable clicks
         controller.pause().stop().destroy();
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     static String text(View root, int id) {
@@ -128,17 +111,9 @@ public class DetailsActivityTest {
         dialog(LoginTipDialog.class).rootView.findViewById(R.id.tv_yes).performClick();
         assertEquals(SignInActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
-        AtomicReference<UserBox> user = new AtomicReference<>();
-        new UserApi().login("demo", "123456", "", new RxObserver<ApiResponse<UserBox>>() {
-            public void onSubscribe(Disposable d) { }
-            public void onNext(ApiResponse<UserBox> r) { user.set(r.getData()); }
-            public void onError(Throwable e) { }
-            public void onComplete() { }
-        });
-        StandIn.await(() -> user.get() != null);
-        SpUtils.putString("accessToken", user.get().getAccessToken());
+        StandIn.signIn("demo", "123456");
         details.bt_save.performClick();
-        StandIn.await(() -> "收藏成功！".equals(toast()));
+        StandIn.awaitToast("收藏成功！");
         assertEquals("已收藏", details.bt_save.getText().toString());
     }
 
@@ -153,7 +128,7 @@ public class DetailsActivityTest {
         dialog(VipChoiceDialog.class).rootView.findViewById(R.id.tv_cancel).performClick();
         StandIn.await(() -> dialog(AdLaunchDialog.class) != null);
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
-        StandIn.await(() -> "獲取會員數據失敗".equals(toast()));
+        StandIn.awaitToast("獲取會員數據失敗");
         assertNull(shadowOf(details).getNextStartedActivity());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
 import tggggggh.c.gfg.R;
@@ -34,14 +32,6 @@ public class SearchTest {
         activity.et_chaxun.setText(keyword);
         activity.findViewById(R.id.tv_search).performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Waits for a toast with the text (ToastUtils shows it in its own view). */
-    static void awaitToast(String text) throws Exception {
-        StandIn.await(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            return toast != null && text.equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
-        });
     }
 
     @Test
@@ -61,7 +51,7 @@ public class SearchTest {
         StandIn.await(() -> data.items.size() == 12);
         assertEquals(2, data.page);
         data.loadMore();
-        awaitToast("沒有更多數據了");
+        StandIn.awaitToast("沒有更多數據了");
 
         // A new keyword starts again at page 1.
         data.et_chaxun.setText("科幻");
@@ -89,7 +79,7 @@ public class SearchTest {
         SearchActivity one = first.get();
         StandIn.await(() -> one.tv_null.getVisibility() == View.VISIBLE);
         assertNull(search(one, ""));
-        awaitToast("請輸入漫畫名");
+        StandIn.awaitToast("請輸入漫畫名");
         search(one, "劍心");
         StandIn.await(() -> one.tlTag.getChildCount() == 1);
         first.pause().stop().destroy();

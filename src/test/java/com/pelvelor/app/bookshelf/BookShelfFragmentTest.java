@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
-import com.pelvelor.app.appmodel.net.box.UserBox;
-import com.pelvelor.app.appmodel.net.req.ReqRegister;
 import com.pelvelor.app.user.SignInActivity;
 
 import java.util.ArrayList;
@@ -78,9 +75,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void collectedComicsAreOnTheShelfAndOneIsDeleted() throws Exception {
-        String account = "shelf" + System.nanoTime();
-        ApiResponse<UserBox> user = call(o -> BaseApi.call(BaseApi.api().register(new ReqRegister(account, "s@example.com", "123456", "123456", "")), o));
-        SPUtils.getInstance().put("accessToken", user.getData().getAccessToken());
+        StandIn.signInNewUser("shelf");
         call(o -> new ComicModel().addCollection(Arrays.asList(1, 2), 0, 0, o));
 
         BookShelfFragment shelf = openShelf();

@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelvelor.app.appmodel.net.box.UserBox;
-import com.pelvelor.app.appmodel.net.req.ReqRegister;
 import com.pelvelor.app.user.SignInActivity;
 import com.pelvelor.app.webview.WebviewActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
-import io.reactivex.observers.TestObserver;
 
 import java.lang.reflect.Field;
 
@@ -30,14 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
 import server.StandInServer;
 import tggggggh.c.gfg.R;
-import unnamed.ApiClient;
-import unnamed.ApiResponse;
-import unnamed.BaseApi;
 import unnamed.FastClickGuard;
 import unnamed.RechargeCodeDialog;
 import unnamed.SpUtils;
@@ -66,15 +58,6 @@ public class MemberActivityTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** Signs in as a new (not VIP) user of the stand-in. */
-    void login() throws Exception {
-        String account = "m" + System.nanoTime();
-        TestObserver<ApiResponse<UserBox>> reply = new TestObserver<>();
-        BaseApi.call(ApiClient.getInstance().register(new ReqRegister(account, "m@example.com", "123456", "123456", "")), reply);
-        StandIn.await(() -> reply.valueCount() > 0);
-        SpUtils.putString("accessToken", reply.values().get(0).getData().getAccessToken());
-    }
-
     void open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class)
                 .putExtra("comicId", -1).putExtra("from", "IndexBanner");
@@ -93,24 +76,6 @@ public class MemberActivityTest {
         activity.btpay.performClick();
         StandIn.await(() -> !activity.pendingUrl.isEmpty());
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toastText() {
-        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = text(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    void awaitToast(String text) throws Exception {
-        StandIn.await(() -> text.equals(toastText()));
     }
 
     @Test
@@ -135,32 +100,32 @@ public class MemberActivityTest {
 
     @Test
     public void orderIsCreatedAndStaysUnpaidAfterReturn() throws Exception {
-        login();
+        StandIn.signInNewUser("m");
         open();
         choosePayType(1);
         Intent wechat = pay();
         assertTrue(wechat.getDataString().startsWith("weixin://"));
         controller.pause().resume();
-        awaitToast("訂單未支付");
+        StandIn.awaitToast("訂單未支付");
         assertEquals("", SpUtils.getString("userviptime"));
     }
 
     @Test
     public void orderMarkedPaidOnTheStandInShowsSuccess() throws Exception {
-        login();
+        StandIn.signInNewUser("m");
         open();
         Intent alipay = pay();
         assertEquals(WebviewActivity.class.getName(), alipay.getComponent().getClassName());
         assertTrue(alipay.getStringExtra("url").contains("alipay"));
         server.markOrderPaid(activity.pendingUrl);
         controller.pause().resume();
-        awaitToast("訂單支付成功");
+        StandIn.awaitToast("訂單支付成功");
         StandIn.await(() -> SpUtils.getString("userviptime").startsWith("到期時間:"));
     }
 
     @Test
     public void rechargeCodeIsRefused() throws Exception {
-        login();
+        StandIn.signInNewUser("m");
         open();
         choosePayType(2);
         assertEquals(View.VISIBLE, activity.bt_recharge.getVisibility());
@@ -169,6 +134,6 @@ public class MemberActivityTest {
         RechargeCodeDialog dialog = (RechargeCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("RechargeCodeDialog");
         ((EditText) dialog.rootView.findViewById(R.id.et_chongzhi)).setText("RC12345678");
         dialog.rootView.findViewById(R.id.tv_yes).performClick();
-        awaitToast("充值碼無效");
+        StandIn.awaitToast("充值碼無效");
     }
 }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.seting.FeedbackActivity;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
 import server.StandInServer;
@@ -44,16 +41,6 @@ public class UserScreensTest {
     public void setUp() {
         server = StandIn.start();
         UserSession.logout(null);
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void awaitToast(String text) throws Exception {
-        StandIn.await(() -> text.equals(toast()));
     }
 
     /** Clicks and runs the main looper (butterknife's click guard re-arms there). */
@@ -75,8 +62,8 @@ public class UserScreensTest {
         reg.etLoginPwd.setText("123456");
         reg.etLoginPwdAgain.setText("123456");
         click(reg, R.id.tv_register);
-        StandIn.await(() -> UserSession.isLoggedIn() || toast() != null);
-        assertTrue(toast(), reg.isFinishing());
+        StandIn.await(() -> UserSession.isLoggedIn() || StandIn.toast() != null);
+        assertTrue(StandIn.toast(), reg.isFinishing());
         UserSession.logout(null);
         return account;
     }
@@ -120,9 +107,9 @@ public class UserScreensTest {
     public void emptyFieldsAndAWrongPasswordAreRefused() throws Exception {
         String account = register();
         SignInActivity in = signIn("", "");
-        awaitToast("用戶名不能為空");
+        StandIn.awaitToast("用戶名不能為空");
         in = signIn(account, "wrong1");
-        awaitToast("賬號或密碼錯誤");
+        StandIn.awaitToast("賬號或密碼錯誤");
         assertFalse(in.isFinishing());
         assertFalse(UserSession.isLoggedIn());
     }
@@ -149,7 +136,7 @@ public class UserScreensTest {
         RechargeDialog dialog = (RechargeDialog) user.requireActivity().getSupportFragmentManager().findFragmentByTag("ActivationDialog");
         ((EditText) dialog.rootView.findViewById(R.id.et_chongzhi)).setText(" ABCD-1234 ");
         click(dialog.rootView.findViewById(R.id.tv_yes));
-        awaitToast("激活碼無效");
+        StandIn.awaitToast("激活碼無效");
         assertEquals("暫未開通vip", user.tvName.getText().toString());
     }
 
@@ -158,10 +145,10 @@ public class UserScreensTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.etOne.setText("圖片加載慢");
         click(feedback, R.id.tv_txt);
-        awaitToast("聯繫方式不能為空");
+        StandIn.awaitToast("聯繫方式不能為空");
         feedback.etTwo.setText("qq 12345");
         click(feedback, R.id.tv_txt);
-        awaitToast("感謝您的反饋");
+        StandIn.awaitToast("感謝您的反饋");
         assertTrue(server.feedback.contains("qq 12345: 圖片加載慢"));
         assertEquals("", feedback.etOne.getText().toString());
     }
@@ -178,7 +165,7 @@ public class UserScreensTest {
         StandIn.await(modify::isFinishing);
         UserSession.logout(null);
         signIn(account, "123456");
-        awaitToast("賬號或密碼錯誤");
+        StandIn.awaitToast("賬號或密碼錯誤");
         StandIn.await(signIn(account, "654321")::isFinishing);
         assertEquals("654321", SpUtils.getString("userpassword"));
     }
