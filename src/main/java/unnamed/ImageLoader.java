@@ -17,8 +17,8 @@ public class ImageLoader {
         load(view, url);
     }
 
-    /** Stops the view's load and empties it, e.g. for a recycled row. */
+    /** Stops the view's load and empties it, e.g. for a recycled row; a row without one has none. */
     public static void clear(ImageView view) {
-        Glide.with(view).clear(view);
+        if (view != null) Glide.with(view).clear(view);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -97,6 +98,17 @@ public class ComicActivityTest {
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().endsWith("/ad/51"));
+    }
+
+    @Test
+    public void readingOnPastTheAdRowsBetweenChapters() throws Exception {
+        ComicReaderPresenter2 panel = open(101, 102).get().presenter;
+        AtomicBoolean adRecycled = new AtomicBoolean();
+        panel.recyclerView.addRecyclerListener(h -> adRecycled.compareAndSet(false, h.itemView.findViewById(R.id.im_ad) != null));
+        StandIn.await(() -> {
+            panel.recyclerView.scrollBy(0, 300);
+            return adRecycled.get() && has(panel, 103);
+        });
     }
 
     @Test
