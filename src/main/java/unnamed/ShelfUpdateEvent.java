@@ -1,18 +1,16 @@
 package unnamed;
 
 /**
- * A comic of the shelf changed (e.g. it was read); needReload asks the shelf to reload.
+ * A comic of the shelf changed (e.g. it was read); needReload asks the shelf to reload. As a
+ * RefreshCollectEvent it also tells the comic's details screen.
  */
-public class ShelfUpdateEvent extends BaseEvent {
-    public final boolean needReload;
-    public final int comicId;
+public class ShelfUpdateEvent extends RefreshCollectEvent {
 
     public ShelfUpdateEvent(boolean needReload, int comicId) {
-        this.needReload = needReload;
-        this.comicId = comicId;
+        super(needReload, comicId);
     }
 
     public boolean isNeedReload() {
-        return needReload;
+        return success;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.pelvelor.app.appmodel.net.box.NewDetailsBox;
 import com.pelvelor.app.bookcomic.ComicActivity;
 import com.pelvelor.app.user.SignInActivity;
@@ -45,6 +46,7 @@ public class DetailsActivityTest {
     public void setUp() throws Exception {
         StandIn.start();
         UserSession.logout(null);
+        SPUtils.getInstance("history").clear();   // blankj keeps its instances between tests
         // A list row opens the details as every list does.
         NewDetailsBox.ComicDTO dto = new NewDetailsBox.ComicDTO();
         dto.setId(1);
@@ -103,6 +105,13 @@ public class DetailsActivityTest {
         assertEquals(1, reader.getIntExtra("comic_id", -1));
         assertEquals(101, reader.getIntExtra("chapter_id", -1));
         assertEquals(102, reader.getIntExtra("nextComicChapterId", 0));
+    }
+
+    @Test
+    public void afterReadingTheSameScreenSaysContinueReading() throws Exception {
+        details.btRead.performClick();
+        Robolectric.buildActivity(ComicActivity.class, shadowOf(details).getNextStartedActivity()).setup().pause().stop();
+        StandIn.await(() -> "繼續閱讀".equals(details.btRead.getText().toString()));
     }
 
     @Test
