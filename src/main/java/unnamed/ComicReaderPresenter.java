@@ -244,9 +244,8 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
                             image.setChapterId(box.getData().getComicChapterId());
                             image.setChapterName(name);
                             image.setPage(index + 1);
-                            // The page count grows with the index, e.g. the third image gets 12,
-                            // and does not equal the image total.
-                            image.setPageCount(index + 10);
+                            // Every page of the chapter carries the chapter's image total.
+                            image.setPageCount(box.getData().getImgList().size());
                             image.setImageUrl(box.getData().getImgList().get(index).getImgLow());
                             image.setLinkUrl(box.getData().getImgList().get(index).getImgMiddle());
                             image.setOriginalUrl(box.getData().getImgList().get(index).getImgHigh());
@@ -309,19 +308,19 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
             public void onError(Throwable e) {
                 e.printStackTrace();
 
-                // All error branches post the same event, so the result for listeners does not
-                // depend on the exception type.
+                // All error branches post the same event with the error's message, so the result
+                // for listeners does not depend on the exception type.
                 if (e instanceof LoginException) {
-                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, "box.getMsg()").post();
+                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, e.getMessage()).post();
                 } else if (e instanceof ConnectException
                         || e instanceof UnknownHostException
                         || e instanceof InterruptedIOException
                         || e instanceof JsonParseException
                         || e instanceof JSONException
                         || e instanceof ParseException) {
-                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, "box.getMsg()").post();
+                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, e.getMessage()).post();
                 } else {
-                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, "box.getMsg()").post();
+                    new ChapterLoadEvent(null, null, gotoFirstPage, -1, -1, 1000, e.getMessage()).post();
                 }
             }
         });

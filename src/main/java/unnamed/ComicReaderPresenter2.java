@@ -292,7 +292,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             return;
         }
         // While set, the scroll listener does not treat passing into another chapter as reading
-        // forward, so a jump never triggers a next-chapter load.
+        // forward, so the jump itself never triggers a next-chapter load.
         isChapterJumping = true;
         scrollToItem(targetIndex);
     }
@@ -316,7 +316,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         int firstIndex = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
         int lastIndex = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         if (firstIndex != -1 && lastIndex != -1) {
-            adapter.notifyItemRangeChanged(firstIndex, lastIndex);
+            adapter.notifyItemRangeChanged(firstIndex, lastIndex - firstIndex + 1);
         }
     }
 
@@ -492,6 +492,8 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
                                 }
                             }
                         }
+                        // The jump's own scroll has been seen; reading on loads chapters again.
+                        isChapterJumping = false;
                     }
                 }
             }
@@ -620,7 +622,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
 
         }
 
-        adapter.notifyItemRangeInserted(dataList.size() - images.size(), dataList.size());
+        adapter.notifyItemRangeInserted(dataList.size() - images.size(), images.size());
     }
 
     @Override

@@ -31,6 +31,7 @@ public class ContentPresenter extends BasePresenter<ContentView> implements Cont
                     // Assumes getData() is non-null on 200; a null body would throw here.
                     view.showPage(isPullTorefresh, result.getData().getComics(), result.getData().getTotal(), page);
                 } else {
+                    view.showError(result.getCode(), result.getMessage());
                     view.showErrorDetail("Error:" + result.getMessage());
                 }
             }

@@ -34,8 +34,8 @@ public class PayTypeAdapter extends SingleTypeAdapter<PayTypeBox> {
         ImageView ivPayStatus = (ImageView) viewHolder.getView(R.id.iv_pay_choice);
 
         // Platform types 1, 5, 8 and 10 show the Alipay label, 2, 4, 7 and 9 show the WeChat Pay
-        // label, and 6 shows the voucher label. Any other value sets neither text nor icon, so a
-        // reused view keeps what it showed before.
+        // label, and 6 shows the voucher label. Any other value clears the text and icon, so a
+        // reused view does not keep what it showed before.
         if (payTypeBox.getPayPlatformType() == 1) {
             tvPayName.setText("支付寶支付");
             ivPayTag.setImageResource(R.mipmap.img_zhifubao);
@@ -73,6 +73,9 @@ public class PayTypeAdapter extends SingleTypeAdapter<PayTypeBox> {
         else if (payTypeBox.getPayPlatformType() == 10) {
             tvPayName.setText("支付寶支付");
             ivPayTag.setImageResource(R.mipmap.img_zhifubao);
+        } else {
+            tvPayName.setText("");
+            ivPayTag.setImageDrawable(null);
         }
 
         // 条目单击事件

@@ -217,7 +217,7 @@ public class PaymentPresenter extends BasePresenter<OrderView>
                 // message, and 400 otherwise and on error.
                 if (data != null && data.getCode() == 200) {
                     new StatusMessage(200, "成功").send();
-                } else if (data.getCode() == 500) {
+                } else if (data != null && data.getCode() == 500) {
                     new StatusMessage(500, data.getMessage()).send();
                 } else {
                     new StatusMessage(400, "異常").send();

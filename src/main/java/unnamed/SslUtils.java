@@ -9,6 +9,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -33,8 +34,10 @@ public class SslUtils {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 // Exact, case-sensitive match against the configured host; any other name,
-                // including a subdomain, fails verification.
-                return HttpUrl.get(ApiConfig.getBaseUrl()).host().equals(hostname);
+                // including a subdomain, fails verification. The server's certificate must also
+                // be issued for that host.
+                return HttpUrl.get(ApiConfig.getBaseUrl()).host().equals(hostname)
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
         return hostnameVerifier;

@@ -401,11 +401,12 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                         new ComicModel().unlockByApp(new RxObserver<ResponseBox<Boolean>>() {
                             @Override
                             public void onComplete() {
-                                // 空方法
+                                hideLoading();
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                hideLoading();
                                 ToastUtils.showShort(e.getMessage());
                             }
 
@@ -468,12 +469,13 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                 new ComicModel().upgradeVip(new RxObserver<ResponseBox<Boolean>>() {
                     @Override
                     public void onComplete() {
-                        // The loading indicator is hidden only when the stream completes.
+                        // The loading indicator is hidden when the stream completes or fails.
                         hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.showShort("會員數據獲取失敗");
                     }
 

@@ -534,6 +534,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             adLaunchDialog.dismiss();
         }
         ToastUtils.showShort("已獲得會員權限可繼續閱讀");
+        needVip = false;
         presenter.loadDetails();
         // -1 means no chapter was picked before the VIP gate. Otherwise the picked chapter is
         // replayed as a ChapterSelectEvent so reading resumes.
@@ -904,9 +905,9 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         String bookIdStr = SpUtils.getString("用戶ID:" + SpUtils.getInt("userId", 110));
         String log1 = "老漫畫ID串:" + bookIdStr;
         // A comma is appended before the containment check. The stored value is the old string, a
-        // comma and the new id.
+        // comma and the new id, so each stored id sits between commas.
         bookIdStr += ",";
-        if (!bookIdStr.contains("" + bookId)) {
+        if (!bookIdStr.contains("," + bookId + ",")) {
             SpUtils.putString("用戶ID:" + SpUtils.getInt("userId", 110), bookIdStr + bookId);
         }
         String log2 = "新漫畫ID串:" + SpUtils.getString("用戶ID:" + SpUtils.getInt("userId", 110));

@@ -157,7 +157,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
                 }
                 // The range starts at the first newly added row; for example, with 30 rows after
                 // adding 10, it starts at 20.
-                this.adapter.notifyItemRangeChanged(this.adapter.getItemCount() - books.size(), this.adapter.getItemCount());
+                this.adapter.notifyItemRangeInserted(this.adapter.getItemCount() - books.size(), books.size());
             }
         }
     }

@@ -69,7 +69,7 @@ public class MianRankingFragment extends BaseFragment<RankingPresenterContract> 
         rvList.setNestedScrollingEnabled(false);
         rvList.setAdapter(tabAdapter);
         // Get fragment manager
-        fragmentManager = requireActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
     }
 
 

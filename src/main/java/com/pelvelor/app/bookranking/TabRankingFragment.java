@@ -112,7 +112,10 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
     @Override
     public void initView() {
         super.initView();
-        EventBus.getDefault().register(this);
+        // A view rebuilt for the same fragment (pager, detach/attach) is not registered twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         mRefreshLayout.setHeaderHeight(100f);
@@ -208,7 +211,7 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
                     }
                     // The start index is the first appended row. For example, 20 rows plus 20 new
                     // ones gives a start of 40 - 20 = 20.
-                    adapter.notifyItemRangeChanged(adapter.getItemCount() - event.data.getComics().size(), adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(adapter.getItemCount() - event.data.getComics().size(), event.data.getComics().size());
                 }
             }
         }

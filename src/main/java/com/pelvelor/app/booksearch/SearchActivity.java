@@ -114,8 +114,8 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
             ToastUtils.showShort("沒有找到相應的漫畫");
         }
 
-        // When noMoreData is set, the list is cleared before adding, so only this batch remains.
-        if (noMoreData){
+        // The first page (0) of a search clears the list before adding; later pages append.
+        if (page == 0){
             searchResults.clear();
         }
         searchResults.addAll(item);
@@ -142,17 +142,19 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         // The list is changed inside the loop, which is only safe because the method returns right
         // away.
         for (SearchHistory item : historyItems) {
-            // A keyword already present is replaced by the new entry and moved by time order. A
-            // new keyword is appended unsorted.
+            // A keyword already present is replaced by the new entry. Either way the list is
+            // sorted again and the tags are rebuilt in its order, so a tag's position stays its
+            // keyword's index.
             if (h.getKeyword().equals(item.getKeyword())) {
                 historyItems.remove(item);
                 historyItems.add(h);
-                sortHistory();
+                showHistory(new ArrayList<>(historyItems));
                 return;
             }
         }
 
         historyItems.add(h);
+        showHistory(new ArrayList<>(historyItems));
     }
 
 

@@ -87,7 +87,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     public int page = 1;
     /**
      * Guards against a second load-more request before onComicList answers; onComicList clears it
-     * even when the page is empty.
+     * even when the page is empty, and onFailure when the request fails.
      */
     public boolean isLoading = false;
 
@@ -212,10 +212,9 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
 
     @Override
     public void onFailure(final int code, final String msg) {
-        // Only code 500 shows the timeout view; other failures leave the screen unchanged.
-        if (code == 500) {
-            lltimeout.setVisibility(View.VISIBLE);
-        }
+        // Every failure shows the timeout view and lets the next load-more go out.
+        isLoading = false;
+        lltimeout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -270,7 +269,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
                 }
                 // The range starts at the first new cell, e.g. 20 old plus 10 new gives a start of
                 // 20.
-                contentAdapter.notifyItemRangeChanged(contentAdapter.getItemCount() - bean.size(), contentAdapter.getItemCount());
+                contentAdapter.notifyItemRangeInserted(contentAdapter.getItemCount() - bean.size(), bean.size());
             }
         }
     }

@@ -91,9 +91,7 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
 
     @Override
     public void onFailure(final int code, final String msg) {
-        if (code == 500) {
-            lltimeout.setVisibility(View.VISIBLE);
-        }
+        lltimeout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -121,11 +119,8 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
     @Override
     public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> bean, final int total, final int cpage) {
         stateview.setVisibility(View.GONE);
-        if (bean != null && bean.size() > 0) {
-            // Empty pages are dropped here, so the panel's loading flag stays set until a page
-            // with items arrives.
-            nestedPanel.updateContent(fresh, bean, total, cpage);
-        }
+        // Empty pages reach the panel too, which clears its loading flag and shows the empty page.
+        nestedPanel.updateContent(fresh, bean, total, cpage);
     }
 
     @Subscribe

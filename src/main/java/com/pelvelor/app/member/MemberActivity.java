@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -246,17 +247,17 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Ord
         // Empty stored values fall back to a placeholder account and password.
         if (!SpUtils.getString("username").equals("")) {
             tvLoginRegister.setText("賬號：" + SpUtils.getString("username"));
-            tvLoginRegister.setTextColor(R.color.colorAhp_Black);
+            tvLoginRegister.setTextColor(ContextCompat.getColor(this, R.color.colorAhp_Black));
         } else {
             tvLoginRegister.setText("賬號：001");
-            tvLoginRegister.setTextColor(R.color.colorAhp_Black);
+            tvLoginRegister.setTextColor(ContextCompat.getColor(this, R.color.colorAhp_Black));
         }
         if (!SpUtils.getString("userpassword").equals("")) {
             tvPwd.setText("密碼：" + SpUtils.getString("userpassword"));
-            tvPwd.setTextColor(R.color.colorAhp_Black);
+            tvPwd.setTextColor(ContextCompat.getColor(this, R.color.colorAhp_Black));
         } else {
             tvPwd.setText("密碼：001");
-            tvPwd.setTextColor(R.color.colorAhp_Black);
+            tvPwd.setTextColor(ContextCompat.getColor(this, R.color.colorAhp_Black));
         }
 
         if (!SpUtils.getString("userviptime").equals("") && !SpUtils.getString("userviptime").equals("暫未開通vip")) {

@@ -180,6 +180,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                             ToastUtils.showShort(response.getMessage());
                         } else if (response.getCode() == 40120) {
                             ToastUtils.showShort(response.getMessage());
+                        } else {
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 

@@ -86,6 +86,9 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
         btGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (codeTimer != null) {
+                    codeTimer.cancel();
+                }
                 codeTimer = new CodeCountDownTimer((TextView) v);
                 codeTimer.start();
             }
@@ -93,6 +96,14 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+    }
 
     @Override
     public void onLoginFailed() {
@@ -152,6 +163,10 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
         }
         if (pwd.length() < 6 || pwd.length() > 20) {
             ToastUtils.showShort("密碼長度限制在6到20位");
+            return;
+        }
+        if (!agreed) {
+            ToastUtils.showShort("請點擊同意按鈕");
             return;
         }
         showLoading();

@@ -24,7 +24,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
         @Override
         public void doClick(View v) {
           target.about();
-          throw null;
         }
       });
       Utils.findRequiredView(source, R.id.cl_gologin
@@ -32,7 +31,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               target.goLogin();
-              throw null;
           }
       });
       Utils.findRequiredView(source, R.id.ll_go_affiliate
@@ -40,7 +38,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               target.goWeb1();
-              throw null;
           }
       });
       Utils.findRequiredView(source, R.id.ll_activities
@@ -48,7 +45,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               target.goWeb2();
-              throw null;
           }
       });
       Utils.findRequiredView(source, R.id.ll_set
@@ -56,7 +52,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               target.goSetting();
-              throw null;
           }
       });
       Utils.findRequiredView(source, R.id.ll_feedback
@@ -64,7 +59,6 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               target.goFeedBack();
-              throw null;
           }
       });
   }

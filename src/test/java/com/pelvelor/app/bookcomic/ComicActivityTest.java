@@ -1,15 +1,23 @@
 package com.pelvelor.app.bookcomic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.pelvelor.app.appmodel.net.box.DownAppBox;
+
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +33,8 @@ import io.reactivex.disposables.Disposable;
 import server.StandIn;
 import server.StandInServer;
 import tggggggh.c.gfg.R;
+import unnamed.ApiConfig;
+import unnamed.BaseDialog;
 import unnamed.BookInfo;
 import unnamed.CacheUtils;
 import unnamed.ChapterInfo;
@@ -32,7 +42,9 @@ import unnamed.ComicInfo;
 import unnamed.ComicReaderPresenter2;
 import unnamed.FavoriteManager;
 import unnamed.ImageInfo;
+import unnamed.LoadingManager;
 import unnamed.RxObserver;
+import unnamed.UnlockChoiceDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComicActivityTest {
@@ -87,6 +99,8 @@ public class ComicActivityTest {
         assertTrue(panel.recyclerView.getChildCount() > 0);
         StandIn.await(() -> has(panel, 102));   // the next chapter, with the slot 9 ad pages
         assertEquals(-2, last(panel).getType());
+        long pages = panel.dataList.stream().filter(p -> p.getChapterId() == 102 && p.getType() == 0).count();
+        assertTrue(pages > 1 && panel.dataList.stream().filter(p -> p.getChapterId() == 102 && p.getType() == 0).allMatch(p -> p.getPageCount() == pages));
         for (int i = 0; i < 60 && panel.dataList.get(panel.recyclerView.getChildAdapterPosition(panel.recyclerView.getChildAt(0))).getChapterId() != 102; i++) {
             panel.recyclerView.scrollBy(0, 300);
         }
@@ -153,5 +167,52 @@ public class ComicActivityTest {
             public void onComplete() { }
         });
         assertEquals(Integer.valueOf(101), saved.get().getId());
+    }
+
+    @Test
+    public void readingOnAfterAJumpFromTheCatalogLoadsTheNextChapter() throws Exception {
+        ComicReaderPresenter2 panel = open(101, 102).get().presenter;
+        StandIn.await(() -> has(panel, 102));
+        panel.comicMenuPanel.onItemClick(null, null, 0);   // 第1話 in the catalog
+        StandIn.await(() -> {
+            panel.recyclerView.scrollBy(0, 300);
+            return has(panel, 103);
+        });
+    }
+
+    static boolean loading(ComicActivity activity) {
+        return LoadingManager.getInstance().dialogs.containsKey(activity);
+    }
+
+    @Test
+    public void aFailedMembershipUpgradeClosesTheSpinner() throws Exception {
+        ComicActivity activity = open(101, 102).get();
+        activity.checkActivation();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnlockChoiceDialog) ((BaseDialog) f).rootView.findViewById(R.id.tv_cancel).performClick();
+        }
+        StandIn.await(() -> activity.adPanel != null && !loading(activity));   // the slot 6 member ad
+        System.setProperty(ApiConfig.KEY, "http://127.0.0.1:1/");   // nothing listens there
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);   // the ad's countdown ends: upgrade
+        StandIn.awaitToast("會員數據獲取失敗");
+        assertFalse(loading(activity));
+    }
+
+    @Test
+    public void unlockingThroughTheInstalledAppClosesTheSpinner() throws Exception {
+        ComicActivity activity = open(101, 102).get();
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = "com.example.partner";
+        partner.applicationInfo = new ApplicationInfo();
+        partner.applicationInfo.packageName = partner.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(partner);
+        DownAppBox box = new DownAppBox();
+        box.setWhiteList(partner.packageName);
+        activity.checkDownloadApp(box);
+        ShadowLooper.idleMainLooper();
+        activity.downloadAppPanel.rootView.findViewById(R.id.tv_yes).performClick();
+        StandIn.awaitToast("解鎖vip失敗，請稍後重試");   // signed out: the server refuses
+        assertFalse(loading(activity));
     }
 }

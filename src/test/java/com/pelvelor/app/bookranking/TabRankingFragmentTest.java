@@ -1,6 +1,7 @@
 package com.pelvelor.app.bookranking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandIn;
+import tggggggh.c.gfg.R;
 import unnamed.ComicCell;
 import unnamed.TextEvent;
 
@@ -40,6 +42,25 @@ public class TabRankingFragmentTest {
         StandIn.await(() -> favorite.adapter.getItemCount() == 12);
         assertEquals(2, favorite.currentPage);
         assertEquals(10, popular.adapter.getItemCount());
+        assertEquals("花開半夏", first(popular));
+    }
+
+    @Test
+    public void aRebuiltRankingViewShowsItsTabsAgain() throws Exception {
+        StandIn.start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MianRankingFragment host = new MianRankingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        new TextEvent("人氣榜").post();
+        ShadowLooper.idleMainLooper();
+        TabRankingFragment popular = host.popularFragment;
+        StandIn.await(() -> popular.adapter.getItemCount() == 10);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(host).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(host).commitNow();
+        assertSame(host.getView().findViewById(R.id.fragment_container), popular.getView().getParent());
+        popular.refreshData();
+        StandIn.await(() -> !popular.loading);
         assertEquals("花開半夏", first(popular));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.bookfind.FindFragment;
 
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandIn;
 import unnamed.ApiConfig;
 import unnamed.ComicCell;
+import unnamed.ComicTag;
+import unnamed.ComicTagEvent;
+import unnamed.SpUtils;
 
 /** The 分類 and 發現 tabs of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,23 @@ public class TypeAndFindTabsTest {
         StandIn.await(() -> find.adapter.getItemCount() == 10);
         assertEquals(View.GONE, find.stateview.getVisibility());
         assertEquals(View.GONE, find.lltimeout.getVisibility());
+    }
+
+    @Test
+    public void typeScreenShowsAnEmptyTagAndOffersReloadWhenTheServerRefuses() throws Exception {
+        StandIn.start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TypeFragment type = new TypeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, type).commitNow();
+        StandIn.await(() -> type.nestedPanel.contentList.size() == 10);
+        ComicTag none = new ComicTag();
+        none.setId(99);   // a tag without comics: the server answers an empty page
+        new ComicTagEvent(none).post();
+        StandIn.await(() -> type.nestedPanel.contentList.isEmpty());
+
+        SpUtils.putString("accessToken", "expired");   // the server answers 40118
+        new ComicTagEvent(type.nestedPanel.typeList.get(1)).post();
+        StandIn.await(() -> type.lltimeout.getVisibility() == View.VISIBLE);
+        SpUtils.putString("accessToken", "");
     }
 }

@@ -137,7 +137,7 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
 
     @Override
     public void onLoadFailed(String errMsg) {
-
+        loading = false;
     }
 
 
