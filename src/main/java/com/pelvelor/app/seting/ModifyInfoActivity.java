@@ -178,8 +178,6 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                             finish();
                         } else if (response.getCode() == 500) {
                             ToastUtils.showShort(response.getMessage());
-                        } else if (response.getCode() == 40120) {
-                            ToastUtils.showShort(response.getMessage());
                         } else {
                             ToastUtils.showShort(response.getMessage());
                         }

@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import com.pelvelor.app.appmodel.net.box.DownAppBox;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,8 +101,8 @@ public class ComicActivityTest {
         assertTrue(panel.recyclerView.getChildCount() > 0);
         StandIn.await(() -> has(panel, 102));   // the next chapter, with the slot 9 ad pages
         assertEquals(-2, last(panel).getType());
-        long pages = panel.dataList.stream().filter(p -> p.getChapterId() == 102 && p.getType() == 0).count();
-        assertTrue(pages > 1 && panel.dataList.stream().filter(p -> p.getChapterId() == 102 && p.getType() == 0).allMatch(p -> p.getPageCount() == pages));
+        List<ImageInfo> pages = panel.dataList.stream().filter(p -> p.getChapterId() == 102 && p.getType() == 0).collect(Collectors.toList());
+        assertTrue(pages.size() > 1 && pages.stream().allMatch(p -> p.getPageCount() == pages.size()));
         for (int i = 0; i < 60 && panel.dataList.get(panel.recyclerView.getChildAdapterPosition(panel.recyclerView.getChildAt(0))).getChapterId() != 102; i++) {
             panel.recyclerView.scrollBy(0, 300);
         }

@@ -24,15 +24,20 @@ public class TabRankingFragmentTest {
         return ((ComicCell) tab.adapter.getItem(0)).comic.getComicName();
     }
 
-    @Test
-    public void eachTabHoldsItsRankingAndPages() throws Exception {
+    /** MianRankingFragment in an activity, with the given tabs picked. */
+    static MianRankingFragment show(String... tabs) {
         StandIn.start();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MianRankingFragment host = new MianRankingFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        new TextEvent("人氣榜").post();
-        new TextEvent("收藏榜").post();
+        for (String tab : tabs) new TextEvent(tab).post();
         ShadowLooper.idleMainLooper();
+        return host;
+    }
+
+    @Test
+    public void eachTabHoldsItsRankingAndPages() throws Exception {
+        MianRankingFragment host = show("人氣榜", "收藏榜");
         TabRankingFragment popular = host.popularFragment, favorite = host.favoriteFragment;
         StandIn.await(() -> popular.adapter.getItemCount() == 10 && favorite.adapter.getItemCount() == 10 && !favorite.loading);
         assertEquals("花開半夏", first(popular));
@@ -47,17 +52,12 @@ public class TabRankingFragmentTest {
 
     @Test
     public void aRebuiltRankingViewShowsItsTabsAgain() throws Exception {
-        StandIn.start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MianRankingFragment host = new MianRankingFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        new TextEvent("人氣榜").post();
-        ShadowLooper.idleMainLooper();
+        MianRankingFragment host = show("人氣榜");
         TabRankingFragment popular = host.popularFragment;
         StandIn.await(() -> popular.adapter.getItemCount() == 10);
 
-        activity.getSupportFragmentManager().beginTransaction().detach(host).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().attach(host).commitNow();
+        host.getParentFragmentManager().beginTransaction().detach(host).commitNow();
+        host.getParentFragmentManager().beginTransaction().attach(host).commitNow();
         assertSame(host.getView().findViewById(R.id.fragment_container), popular.getView().getParent());
         popular.refreshData();
         StandIn.await(() -> !popular.loading);
