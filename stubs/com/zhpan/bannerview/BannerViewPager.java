@@ -1,8 +1,7 @@
 // Stand-in for com.zhpan.bannerview.BannerViewPager (zhpan BannerViewPager library, not served).
 // A ViewPager2 banner that really pages, loops past either end, auto-scrolls on its interval
 // (paused while touched, while its lifecycle is paused and while detached), draws a page
-// indicator and reports page taps. Only the members this app calls; the one-letter setters are
-// the names its callers use, each documented with the library setter it stands for.
+// indicator and reports page taps. Only the members this app calls.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -121,8 +120,8 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         return this;
     }
 
-    /** setRoundCorner(radius px): clips the banner to rounded corners. */
-    public BannerViewPager<T> O(final int radius) {
+    /** Clips the banner to rounded corners of the given radius (px). */
+    public BannerViewPager<T> setRoundCorner(final int radius) {
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -133,57 +132,57 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         return this;
     }
 
-    /** setIndicatorSliderGap(px): space between indicator marks. */
-    public BannerViewPager<T> G(int gap) {
+    /** Space (px) between indicator marks. */
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) {
         indicator.gap = gap;
         indicator.requestLayout();
         return this;
     }
 
-    /** setIndicatorSliderColor(normal, checked). */
-    public BannerViewPager<T> H(int normalColor, int checkedColor) {
+    /** Colours of the indicator marks: the other pages' and the current page's. */
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         indicator.normalColor = normalColor;
         indicator.checkedColor = checkedColor;
         indicator.invalidate();
         return this;
     }
 
-    /** setIndicatorSliderWidth(normal, checked) in px. */
-    public BannerViewPager<T> I(int normalWidth, int checkedWidth) {
+    /** Widths (px) of the indicator marks: the other pages' and the current page's. */
+    public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         indicator.normalWidth = normalWidth;
         indicator.checkedWidth = checkedWidth;
         indicator.requestLayout();
         return this;
     }
 
-    /** setIndicatorStyle: 0 circles, 4 (ROUND_RECT) rounded bars half as high as they are wide. */
-    public BannerViewPager<T> J(int style) {
+    /** Indicator style: 0 circles, 4 (ROUND_RECT) rounded bars half as high as they are wide. */
+    public BannerViewPager<T> setIndicatorStyle(int style) {
         indicator.roundRect = style == Indicator.ROUND_RECT;
         indicator.requestLayout();
         return this;
     }
 
-    /** setInterval(ms) between automatic page turns. */
-    public BannerViewPager<T> K(int interval) {
+    /** Time (ms) between automatic page turns. */
+    public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    /** setPageMargin(px) between neighbouring pages. */
-    public BannerViewPager<T> N(int margin) {
+    /** Margin (px) between neighbouring pages. */
+    public BannerViewPager<T> setPageMargin(int margin) {
         pageMargin = margin;
         return this;
     }
 
-    /** setRevealWidth(left, right) px: how much of the previous/next page shows at the sides. */
-    public BannerViewPager<T> Q(int left, int right) {
+    /** How much (px) of the previous/next page shows at the sides. */
+    public BannerViewPager<T> setRevealWidth(int left, int right) {
         revealLeft = left;
         revealRight = right;
         return this;
     }
 
-    /** create(List): shows the pages, starting on the first item, and starts auto-scrolling. */
-    public void k(List<T> list) {
+    /** Shows the pages, starting on the first item, and starts auto-scrolling. */
+    public void create(List<T> list) {
         stopLoop();
         adapter.setData(list);
         viewPager.setPageTransformer(pageMargin > 0 ? new MarginPageTransformer(pageMargin) : null);

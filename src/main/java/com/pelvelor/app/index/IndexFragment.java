@@ -215,10 +215,10 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         bannerPager.setLifecycleRegistry(getLifecycle());
         bannerPager.setAdapter(new BannerAdapter());
         // 初始化样式
-        bannerPager.O(8);
-        bannerPager.G(4);
-        bannerPager.H(requireActivity().getResources().getColor(android.R.color.background_dark), requireActivity().getResources().getColor(android.R.color.background_light));
-        bannerPager.I(4, 5);
+        bannerPager.setRoundCorner(8);
+        bannerPager.setIndicatorSliderGap(4);
+        bannerPager.setIndicatorSliderColor(requireActivity().getResources().getColor(android.R.color.background_dark), requireActivity().getResources().getColor(android.R.color.background_light));
+        bannerPager.setIndicatorSliderWidth(4, 5);
         bannerPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
@@ -249,13 +249,13 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 }
             }
         });
-        bannerPager.J(4);
-        bannerPager.N(30);
-        bannerPager.O(8);
-        bannerPager.Q(30, 30);
+        bannerPager.setIndicatorStyle(4);
+        bannerPager.setPageMargin(30);
+        bannerPager.setRoundCorner(8);
+        bannerPager.setRevealWidth(30, 30);
         // 5 * 1000 gives 5000 ms.
-        bannerPager.K(5 * 1000);
-        bannerPager.k(banners);
+        bannerPager.setInterval(5 * 1000);
+        bannerPager.create(banners);
     }
 
     /**
