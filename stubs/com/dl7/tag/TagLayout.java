@@ -1,6 +1,6 @@
 // Stand-in for com.dl7.tag.TagLayout (dl7 TagLayout library, not served): lays its tags out
 // left to right in rows that wrap at the layout's width and reports a tapped tag's position and
-// text. Only the members this app calls; l() and i(String) are the names its callers use.
+// text. Only the members this app calls.
 package com.dl7.tag;
 
 import android.content.Context;
@@ -31,13 +31,13 @@ public class TagLayout extends ViewGroup {
         tagClickListener = listener;
     }
 
-    /** cleanTags(): removes every tag. */
-    public void l() {
+    /** Removes every tag. */
+    public void cleanTags() {
         removeAllViews();
     }
 
-    /** addTag(text): appends a tag at the end. */
-    public void i(final String text) {
+    /** Appends a tag at the end. */
+    public void addTag(final String text) {
         final TagView tag = new TagView(getContext(), text);
         tag.setOnClickListener(new OnClickListener() {
             @Override

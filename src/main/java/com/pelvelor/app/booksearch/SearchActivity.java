@@ -311,10 +311,10 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
 
         historyItems.clear();
         historyItems.addAll(list);
-        tlTag.l();
+        tlTag.cleanTags();
         sortHistory();
         for (SearchHistory entity : historyItems) {
-            tlTag.i(entity.getKeyword());
+            tlTag.addTag(entity.getKeyword());
         }
 
     }
@@ -380,7 +380,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
     @Override
     public void onHistoryCleared() {
         historyItems.clear();
-        tlTag.l();
+        tlTag.cleanTags();
         sortHistory();
     }
 
