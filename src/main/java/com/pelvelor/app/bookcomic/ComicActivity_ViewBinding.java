@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.Utils;
 
 public class ComicActivity_ViewBinding implements Unbinder {
   public ComicActivity_ViewBinding(ComicActivity target, View source) {

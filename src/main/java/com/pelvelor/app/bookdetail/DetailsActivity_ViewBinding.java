@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the detail screen's views into the target's fields and wires the read, save and back

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the directory panel's views; the text and the image for "xu" both call the same xu()

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the find screen's views; only the reload text gets a click handler, which calls

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewUtils;
 
 /**
  * Binds MoreActivity's views from the given source view by resource id; the quoted field names are
@@ -17,13 +16,13 @@ import unnamed.ViewUtils;
  */
 public class MoreActivity_ViewBinding implements Unbinder {
   public MoreActivity_ViewBinding(MoreActivity target, View source) {
-    target.llPanel = ViewUtils.findTypedView(source, R.id.ll_panel, "field 'llPanel'", LinearLayout.class);
-    target.imgBack = ViewUtils.findTypedView(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = ViewUtils.findTypedView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llTop = ViewUtils.findTypedView(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.llPanel = Utils.findRequiredViewAsType(source, R.id.ll_panel, "field 'llPanel'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     // v0 and v1 are bound as plain View, so any view type under these ids fits.
-    target.v0 = ViewUtils.findView(source, R.id.v_top_0, "field 'v0'");
-    target.v1 = ViewUtils.findView(source, R.id.v_top_1, "field 'v1'");
+    target.v0 = Utils.findRequiredView(source, R.id.v_top_0, "field 'v0'");
+    target.v1 = Utils.findRequiredView(source, R.id.v_top_1, "field 'v1'");
   }
 
   /**

@@ -5,23 +5,23 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds the tab strip and pager of NewActivity and wires the back image to target.back().
  */
 public class NewActivity_ViewBinding implements Unbinder {
   public NewActivity_ViewBinding(final NewActivity target, View source) {
-    target.mTabLayout = ViewUtils.findTypedView(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewUtils.findTypedView(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = ViewUtils.findView(source, R.id.img_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
     // A debouncing listener drops rapid repeated taps, so back() is not called twice for one burst
     // of clicks.
     view.setOnClickListener(new DebouncingClickListener() {

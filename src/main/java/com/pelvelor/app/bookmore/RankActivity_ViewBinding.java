@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewUtils;
 
 /**
  * Binds the tab strip, pager and back image of RankActivity; RankActivity sets the back click
@@ -19,9 +18,9 @@ import unnamed.ViewUtils;
  */
 public class RankActivity_ViewBinding implements Unbinder {
   public RankActivity_ViewBinding(RankActivity target, View source) {
-    target.mTabLayout = ViewUtils.findTypedView(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewUtils.findTypedView(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.imgBack = ViewUtils.findTypedView(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
   }
 
   /**

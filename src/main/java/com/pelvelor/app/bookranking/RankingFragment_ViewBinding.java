@@ -5,21 +5,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewUtils;
 
 /**
  * Binds the tab list, content list and refresh layout of RankingFragment.
  */
 public class RankingFragment_ViewBinding implements Unbinder {
   public RankingFragment_ViewBinding(RankingFragment target, View source) {
-    target.rvList = ViewUtils.findTypedView(source, R. id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.rvContent = ViewUtils.findTypedView(source, R. id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.mRefreshLayout = ViewUtils.findTypedView(source, R. id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R. id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R. id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R. id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.Utils;
 
 /**
  * Binds both views by id. A missing id or wrong view type fails at bind time, not at first use.

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * Besides the three fields, img_back is wired to back() through a debouncing listener, so rapid

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dl7.tag.TagLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,7 +16,6 @@ import com.pelvelor.app.appbase.widget.PFEditTextView;
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the fields by id. img_back, tv_search and im_clear are wired to back, search and clearAll

@@ -6,10 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewBindUtils;
 
 public class BookShelfFragment_ViewBinding implements Unbinder {
   /**
@@ -17,8 +16,8 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
    * between. Both ids must exist in fragment_3.
    */
   public BookShelfFragment_ViewBinding(BookShelfFragment target, View source) {
-    target.mViewPager = ViewBindUtils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.clView = ViewBindUtils.findRequiredViewAsType(source, R.id.cl_view, "field 'clView'", ConstraintLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.clView = Utils.findRequiredViewAsType(source, R.id.cl_view, "field 'clView'", ConstraintLayout.class);
   }
 
     @Override

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the views of NewTypeFragment from its layout by id; every lookup is required, so a missing

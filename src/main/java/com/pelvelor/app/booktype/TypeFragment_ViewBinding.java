@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * Binds the views of TypeFragment from its layout by id; a missing required view fails while

@@ -6,10 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.Utils;
 
 /**
  * Binds the panel's two grids and footer text from layout_type_content by id.

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * Wires the favor panel's views. Each lookup is a required view, so a missing id in the inflated

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.Utils;
 
 /**
  * Binds rvItem. The layout must contain rv_item or binding fails.

@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 public class MianIndexFragment_ViewBinding implements Unbinder {
 
@@ -20,14 +19,14 @@ public class MianIndexFragment_ViewBinding implements Unbinder {
      */
     public MianIndexFragment_ViewBinding(final MianIndexFragment target, View source) {
         View view;
-        target.vTop = ViewFinder.findView(source, R.id.v_top, "field 'vTop'");
-        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.vTop = Utils.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
         // The search bar is only given a click listener and is not kept as a field.
-        view = ViewFinder.findView(source, R.id.ll_chaxun, "method 'clickChaXun'");
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_chaxun, "method 'clickChaXun'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.clickChaXun();
             }
         });

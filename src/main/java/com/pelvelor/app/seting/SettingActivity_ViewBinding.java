@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds SettingActivity's views and click handlers from the given root view. The fields are
@@ -19,15 +19,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. The description string names the field or method in the error
     // raised when the id is missing from the layout.
-    target.vTop = ViewUtils.findRequiredView(source, R.id.v_top, "field 'vTop'");
-    target.tvM1 = ViewUtils.findRequiredViewAsType(source, R.id.tv_m_1, "field 'tvM1'", TextView.class);
-    target.tvM2 = ViewUtils.findRequiredViewAsType(source, R.id.tv_m_2, "field 'tvM2'", TextView.class);
-    target.tvM3 = ViewUtils.findRequiredViewAsType(source, R.id.tv_m_3, "field 'tvM3'", TextView.class);
+    target.vTop = Utils.findRequiredView(source, R.id.v_top, "field 'vTop'");
+    target.tvM1 = Utils.findRequiredViewAsType(source, R.id.tv_m_1, "field 'tvM1'", TextView.class);
+    target.tvM2 = Utils.findRequiredViewAsType(source, R.id.tv_m_2, "field 'tvM2'", TextView.class);
+    target.tvM3 = Utils.findRequiredViewAsType(source, R.id.tv_m_3, "field 'tvM3'", TextView.class);
     View view;
     // tv_title is both kept as a field and made clickable, so one lookup serves both the field and
     // setting().
-    view = ViewUtils.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'setting'");
-    target.tv_title = ViewUtils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'setting'");
+    target.tv_title = Utils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -36,7 +36,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     // The rows from here on are looked up only to attach click handlers. No field keeps them.
-    view = ViewUtils.findRequiredView(source, R.id.img_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -44,7 +44,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,7 +69,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     // The agreement rows call p1 and p2.
-    view = ViewUtils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
+    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
+    view = Utils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ViewUtils;
 
 public class WelfareAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WelfareAdapter$ViewHolder_ViewBinding(WelfareAdapter$ViewHolder target, View source) {
 
     // Fails, naming the field, if the layout lacks welfare_image or it is not an ImageView.
-    target.welfareImage = ViewUtils.findRequiredViewAsType(source, R.id.welfare_image, "field 'welfareImage'", ImageView.class);
+    target.welfareImage = Utils.findRequiredViewAsType(source, R.id.welfare_image, "field 'welfareImage'", ImageView.class);
   }
 
   @Override

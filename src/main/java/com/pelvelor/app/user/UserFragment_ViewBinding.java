@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * User视图绑定
