@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
 
 /**
- * An {@link  RxObserver} which also implements the {@link Disposable} interface.
+ * An {@link  Observer} which also implements the {@link Disposable} interface.
  *
  * <p>The following methods are final:
  * <ul>
@@ -18,7 +19,7 @@ import io.reactivex.internal.util.EndConsumerHelper;
  *
  * @param <T> the value type.
  */
-public abstract class AtomicDisposableObserver<T> implements RxObserver<T>, Disposable {
+public abstract class AtomicDisposableObserver<T> implements Observer<T>, Disposable {
 
     /**
      * Holds the single upstream, set at most once through setOnce.

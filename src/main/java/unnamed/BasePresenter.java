@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +33,7 @@ public class BasePresenter<V> {
      * A request's result: onNext hands the value to onSuccess; the request is cancelled with the
      * presenter.
      */
-    public abstract class Callback<T> implements RxObserver<T> {
+    public abstract class Callback<T> implements Observer<T> {
 
         @Override
         public void onSubscribe(Disposable d) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
 
 /**
@@ -7,7 +9,7 @@ import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
  */
 public class ComicChapterApi {
 
-    public void getComicImages(int comicId, int chapterIndex, RxObserver<ApiResponse<NewComicImgBox>> subscriber) {
+    public void getComicImages(int comicId, int chapterIndex, Observer<ApiResponse<NewComicImgBox>> subscriber) {
         // The request is built from chapterIndex alone.
         ApiClient.getInstance().getComicImages(chapterIndex)
                 .subscribeOn(RxSchedulers.background())
@@ -17,7 +19,7 @@ public class ComicChapterApi {
     }
 
 
-    public void removeFavorite(int comicId, RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void removeFavorite(int comicId, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().removeFavorite(comicId)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -26,7 +28,7 @@ public class ComicChapterApi {
     }
 
 
-    public void addFavoriteByType(int id, RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void addFavoriteByType(int id, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().addFavoriteByType(id)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
 
     @Override
     public void unlockVip() {
-        comicModel.unlockVip(new RxObserver<ApiResponse<Boolean>>() {
+        comicModel.unlockVip(new Observer<ApiResponse<Boolean>>() {
             @Override
             public void onError(Throwable e) {
                 view.showError(e.getMessage());
@@ -315,7 +316,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
 
     @Override
     public void loadMemberInfo() {
-        comicModel.getMemberInfo(new RxObserver<ApiResponse<Boolean>>() {
+        comicModel.getMemberInfo(new Observer<ApiResponse<Boolean>>() {
             @Override
             public void onError(Throwable e) {
                 view.showError(e.getMessage());
@@ -339,7 +340,7 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
 
     @Override
     public void loadAppConfig() {
-        comicModel.getAppConfig(new RxObserver<ApiResponse<DownAppBox>>() {
+        comicModel.getAppConfig(new Observer<ApiResponse<DownAppBox>>() {
             @Override
             public void onError(Throwable e) {
                 view.showError("配置信息獲取失敗");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
 import com.pelvelor.app.appmodel.net.box.NewBox;
@@ -23,7 +25,7 @@ public class ComicHomeApi extends BaseApi{
      */
     public static Element homePage;
 
-    public void getIndex(RxObserver<ApiResponse<IndexBox>> subscriber) {
+    public void getIndex(Observer<ApiResponse<IndexBox>> subscriber) {
         ApiClient.getInstance().getIndex()
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -31,7 +33,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void getLoginState(RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void getLoginState(Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().getLoginState()
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -39,7 +41,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void checkAppUpdate(int version, RxObserver<AppUpdataBox> subscriber) {
+    public void checkAppUpdate(int version, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdate(version)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -47,7 +49,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void addFavorite(int id, RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void addFavorite(int id, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().addFavorite(id)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -55,7 +57,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void getNewComics(RxObserver<NewBox> subscriber) {
+    public void getNewComics(Observer<NewBox> subscriber) {
         RxObservable.create(e -> {
             try {
                 // Whichever of the two calls runs first fetches and caches the page body. The
@@ -79,7 +81,7 @@ public class ComicHomeApi extends BaseApi{
 
     }
 
-    public void getRank(RxObserver<RankBox> subscriber) {
+    public void getRank(Observer<RankBox> subscriber) {
         RxObservable.create(e -> {
             try {
                 if (homePage == null)
@@ -105,7 +107,7 @@ public class ComicHomeApi extends BaseApi{
      * page and pageSize are passed through unchanged. Paging rules are whatever the server
      * applies.
      */
-    public void getComicPage(int tagId, int page, int pageSize, RxObserver<? super ApiResponse<ComicPageBox>> subscriber) {
+    public void getComicPage(int tagId, int page, int pageSize, Observer<? super ApiResponse<ComicPageBox>> subscriber) {
         ApiClient.getInstance().getComicPage(tagId, page, pageSize)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -113,7 +115,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void getComicTags(RxObserver<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
+    public void getComicTags(Observer<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
         ApiClient.getInstance().getComicTags()
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
@@ -121,7 +123,7 @@ public class ComicHomeApi extends BaseApi{
                 .subscribe(subscriber);
     }
 
-    public void checkAppUpdateById(int type, RxObserver<AppUpdataBox> subscriber) {
+    public void checkAppUpdateById(int type, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdateById(type)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())

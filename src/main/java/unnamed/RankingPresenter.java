@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
 
     @Override
     public void loadRanking(final int start, final boolean isPullTorefresh) {
-        rankingModel.loadRanking(start, new RxObserver<ResponseBox<RankingBox>>() {
+        rankingModel.loadRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 // Success is posted only when data is present; a 200 with no data posts nothing.
@@ -58,7 +59,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
     public void refreshRanking(int start, boolean isPullTorefresh) {
 
         // Same handling as loadRanking; only the model call differs.
-        rankingModel.refreshRanking(start, new RxObserver<ResponseBox<RankingBox>>() {
+        rankingModel.refreshRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 if (rankingBox.getCode() == 200) {
@@ -89,7 +90,7 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
     @Override
     public void loadMoreRanking(int start, boolean isPullTorefresh) {
         // Same handling as loadRanking; only the model call differs.
-        rankingModel.loadMoreRanking(start, new RxObserver<ResponseBox<RankingBox>>() {
+        rankingModel.loadMoreRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 if (rankingBox.getCode() == 200) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,7 +95,7 @@ public class SearchHistoryRepository {
         return models;
     }
 
-    public void clearAllHistory(RxObserver<Long> callback) {
+    public void clearAllHistory(Observer<Long> callback) {
         Observable.<Long>create(el -> clearHistory(el))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -102,7 +103,7 @@ public class SearchHistoryRepository {
                 .subscribe(callback);
     }
 
-    public void saveSearch(String searchWord, RxObserver<SearchHistoryModel> callback) {
+    public void saveSearch(String searchWord, Observer<SearchHistoryModel> callback) {
         Observable.<SearchHistoryModel>create(el -> saveSearchWord(searchWord, el))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -110,7 +111,7 @@ public class SearchHistoryRepository {
                 .subscribe(callback);
     }
 
-    public void getAllHistory(RxObserver<List<SearchHistoryModel>> callback) {
+    public void getAllHistory(Observer<List<SearchHistoryModel>> callback) {
         Observable.<List<SearchHistoryModel>>create(el -> loadHistory(el))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

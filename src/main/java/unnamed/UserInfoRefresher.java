@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelvelor.app.appmodel.net.box.UserBox;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -11,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 public class UserInfoRefresher {
 
     public void refresh() {
-        new UserApi().getMemberInfo(new RxObserver<ApiResponse<UserBox.MemberInfoDTO>>() {
+        new UserApi().getMemberInfo(new Observer<ApiResponse<UserBox.MemberInfoDTO>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

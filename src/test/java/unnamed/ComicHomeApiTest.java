@@ -8,6 +8,7 @@ import com.pelvelor.app.appmodel.net.box.RankBox;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,8 @@ import server.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ComicHomeApiTest {
 
-    static <T> RxObserver<T> into(AtomicReference<Object> out) {
-        return new RxObserver<T>() {
+    static <T> Observer<T> into(AtomicReference<Object> out) {
+        return new Observer<T>() {
             public void onSubscribe(Disposable d) { }
             public void onNext(T t) { out.set(t); }
             public void onError(Throwable e) { out.set(e); }

@@ -16,11 +16,11 @@ import com.pelvelor.sdk.activity.ViewPagerFragmentActivity;
 
 import java.util.Arrays;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import tggggggh.c.gfg.R;
 import unnamed.ComicHomeApi;
-import unnamed.RxObserver;
 
 /**
  * The main screen and the root of the task: the bottom tabs and their pages. Other screens return
@@ -64,7 +64,7 @@ public class MainActivity extends ViewPagerFragmentActivity {
     public void afterInit() {
         // every tab keeps its view: the tabs register on the event bus when their view is built
         viewPager.setOffscreenPageLimit(fragments.size());
-        new ComicHomeApi().checkAppUpdate(AppUtils.getAppVersionCode(), new RxObserver<AppUpdataBox>() {
+        new ComicHomeApi().checkAppUpdate(AppUtils.getAppVersionCode(), new Observer<AppUpdataBox>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

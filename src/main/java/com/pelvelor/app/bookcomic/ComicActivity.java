@@ -38,7 +38,6 @@ import unnamed.OpeningAdDialog;
 import unnamed.ComicReaderPresenter2;
 import unnamed.AdModel;
 import unnamed.PopupAdEvent;
-import unnamed.RxObserver;
 import unnamed.VipAdDialog;
 import unnamed.MemberAdDialog;
 import unnamed.ActivationCodeDialog;
@@ -48,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ScreenHelper;
 import unnamed.UpdateDialog;
 import unnamed.VipStateEvent;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.UserInfoRefresher;
 import unnamed.ResponseBox;
@@ -229,7 +229,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
      * onNext outcome.
      */
     public void checkMembership() {
-        new AdModel().loadAd(6, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdModel().loadAd(6, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
                 // 空方法
@@ -278,7 +278,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                     @Override
                     public void onActivate(String s) {
                         ComicActivity.this.showLoading();
-                        new ActivationModel().activate(s, new RxObserver<ResponseBox>() {
+                        new ActivationModel().activate(s, new Observer<ResponseBox>() {
                             @Override
                             public void onComplete() {
                                 // 空方法
@@ -319,7 +319,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                         ComicActivity.this.showLoading();
                         // Slot 7 feeds the VIP ad dialog. The loading indicator is cleared on
                         // error and on both onNext branches.
-                        new AdModel().loadAd(7, new RxObserver<ResponseBox<ADLuanchBox>>() {
+                        new AdModel().loadAd(7, new Observer<ResponseBox<ADLuanchBox>>() {
                             @Override
                             public void onComplete() {
                                 // 空方法
@@ -398,7 +398,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
                     if (RequestTransformer.isAppInstalled(downloadBox.getWhiteList())) {
                         downloadAppPanel.dismiss();
                         showLoading();
-                        new ComicModel().unlockByApp(new RxObserver<ResponseBox<Boolean>>() {
+                        new ComicModel().unlockByApp(new Observer<ResponseBox<Boolean>>() {
                             @Override
                             public void onComplete() {
                                 hideLoading();
@@ -466,7 +466,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             @Override
             public void onUpgrade() {
                 showLoading();
-                new ComicModel().upgradeVip(new RxObserver<ResponseBox<Boolean>>() {
+                new ComicModel().upgradeVip(new Observer<ResponseBox<Boolean>>() {
                     @Override
                     public void onComplete() {
                         // The loading indicator is hidden when the stream completes or fails.
@@ -521,7 +521,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
      */
     public void loadPopupAd() {
         //弹窗广告
-        new AdModel().loadAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdModel().loadAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
                 // 空方法
@@ -553,7 +553,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
      */
     public void loadTopAd() {
         //顶部广告
-        new AdModel().loadAd(5, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdModel().loadAd(5, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
                 // 空方法
@@ -593,7 +593,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
      */
     public void loadSideAds() {
         // 两侧广告
-        new AdModel().loadAd(10, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdModel().loadAd(10, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
                 // 空方法

@@ -60,6 +60,7 @@ import unnamed.ComicDetailViewContract;
 import unnamed.ComicImagesEvent;
 import unnamed.ComicInfo;
 import unnamed.CurrentChapterEvent;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.DownloadAppDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -76,7 +77,6 @@ import unnamed.RefreshCollectEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestTransformer;
 import unnamed.ResponseBox;
-import unnamed.RxObserver;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -338,7 +338,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                         showLoading();
                         // The loading dialog is hidden on every outcome: error, non-200 code or
                         // success.
-                        new AdRequest().requestAd(7, new RxObserver<ResponseBox<ADLuanchBox>>() {
+                        new AdRequest().requestAd(7, new Observer<ResponseBox<ADLuanchBox>>() {
                             @Override
                             public void onError(Throwable e) {
                                 hideLoading();
@@ -369,7 +369,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     @Override
                     public void onActivate(String s) {
                         showLoading();
-                        new ActivationRequest().activate(s, new RxObserver<ResponseBox>() {
+                        new ActivationRequest().activate(s, new Observer<ResponseBox>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShort("激活異常");
@@ -993,7 +993,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     }
 
     public void requestAdBox() {
-        new AdRequest().requestAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdRequest().requestAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
             }
@@ -1020,7 +1020,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     }
 
     public void requestUpgradeInfo() {
-        new AdRequest().requestAd(6, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdRequest().requestAd(6, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
             }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.pelvelor.app.appbase.activity.BaseActivity;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import tggggggh.c.gfg.R;
 
@@ -22,7 +23,6 @@ import unnamed.CellAdapter;
 import unnamed.ComicCell;
 import unnamed.ComicListRepository;
 import unnamed.ComicPageBox;
-import unnamed.RxObserver;
 
 /**
  * The whole comic list of a home module (extras "id" and "title"; ComicListRepository from 2),
@@ -90,7 +90,7 @@ public class MoreActivity extends BaseActivity<Object> {
             return;
         }
         loading = true;
-        new ComicListRepository().getComicList(2, moduleId, p, new RxObserver<ApiResponse<ComicPageBox>>() {
+        new ComicListRepository().getComicList(2, moduleId, p, new Observer<ApiResponse<ComicPageBox>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

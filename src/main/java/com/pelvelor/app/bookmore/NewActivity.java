@@ -14,6 +14,7 @@ import com.pelvelor.app.appmodel.net.box.NewBox;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import tggggggh.c.gfg.R;
 
@@ -21,7 +22,6 @@ import unnamed.ComicHomeApi;
 import unnamed.LifecycleComponent;
 import unnamed.RankTab;
 import unnamed.RankTabImpl;
-import unnamed.RxObserver;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -65,7 +65,7 @@ public class NewActivity extends BaseActivity<Object> {
     @Override
     public void initData() {
         super.initData();
-        new ComicHomeApi().getNewComics(new RxObserver<NewBox>() {
+        new ComicHomeApi().getNewComics(new Observer<NewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -26,13 +26,13 @@ import unnamed.BookInfo;
 import unnamed.BookShelfPresenter;
 import unnamed.BookShelfView;
 import unnamed.ComicDetailView;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LifecycleComponent;
 import unnamed.LoginDialog;
 import unnamed.LogoutEvent;
 import unnamed.ResponseBox;
-import unnamed.RxObserver;
 import unnamed.ShelfPage;
 import unnamed.ShelfRecord;
 import unnamed.ShelfRefreshEvent;
@@ -170,7 +170,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
     public void loadAd() {
         AdApi viewAPI = new AdApi();
         // Errors are dropped silently, and a dialog appears only when the response carries data.
-        viewAPI.getLaunchAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        viewAPI.getLaunchAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
 

@@ -33,6 +33,7 @@ import unnamed.ComicPageBox;
 import unnamed.ComicTag;
 import unnamed.ComicTagEvent;
 import unnamed.ContentPresenter;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GridItemDecoration;
@@ -42,7 +43,6 @@ import unnamed.LogUtil;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResponseBox;
-import unnamed.RxObserver;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypeAdapter;
 
@@ -146,7 +146,7 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
 
         // Ad slot 2; a null payload shows nothing and errors are ignored, so a failed ad never
         // blocks the screen.
-        adRequest.loadAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        adRequest.loadAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onSubscribe(final Disposable d) {
             }

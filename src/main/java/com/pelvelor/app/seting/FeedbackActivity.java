@@ -18,10 +18,10 @@ import unnamed.FeedbackPresenter;
 import unnamed.FeedbackPresenterImpl;
 import unnamed.FeedbackView;
 import unnamed.ResponseBox;
-import unnamed.RxObserver;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.UserApi;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -68,7 +68,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 }
                 showLoading();
                 UserApi userApi = new UserApi();
-                userApi.submitFeedback(etTwo.getText().toString().trim(), etOne.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                userApi.submitFeedback(etTwo.getText().toString().trim(), etOne.getText().toString().trim(), new Observer<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

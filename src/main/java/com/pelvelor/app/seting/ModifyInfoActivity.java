@@ -27,13 +27,13 @@ import unnamed.ModifyInfoPresenterImpl;
 import unnamed.ModifyInfoView;
 import unnamed.ResponseBox;
 import unnamed.ResultEvent;
-import unnamed.RxObserver;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.TokenExpiredDialog;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.UserApi;
 
@@ -81,7 +81,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     public void initData() {
         super.initData();
         UserApi userApi = new UserApi();
-        userApi.getMemberInfo(new RxObserver<ResponseBox<UserBox.MemberInfoDTO>>() {
+        userApi.getMemberInfo(new Observer<ResponseBox<UserBox.MemberInfoDTO>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -165,7 +165,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     return;
                 }
                 UserApi userApi = new UserApi();
-                userApi.modifyAccount(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                userApi.modifyAccount(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new Observer<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -221,7 +221,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     return;
                 }
                 UserApi userApi = new UserApi();
-                userApi.modifyPassword(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                userApi.modifyPassword(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new Observer<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

@@ -32,6 +32,7 @@ import unnamed.AppNavigator;
 import unnamed.BaseFragment;
 import unnamed.ClickGuard;
 import unnamed.DateUtils;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginManager;
@@ -41,7 +42,6 @@ import unnamed.RedeemApi;
 import unnamed.RefreshEvent;
 import unnamed.ResponseBox;
 import unnamed.ResultEvent;
-import unnamed.RxObserver;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.UserPresenter;
@@ -268,7 +268,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
             @Override
             public void onConfirm() {
                 showLoading();
-                new ActivateApi().request(7, new RxObserver<ResponseBox<ADLuanchBox>>() {
+                new ActivateApi().request(7, new Observer<ResponseBox<ADLuanchBox>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -299,7 +299,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
             @Override
             public void onCodeEntered(String code) {
                 showLoading();
-                new RedeemApi().redeem(code, new RxObserver<ResponseBox>() {
+                new RedeemApi().redeem(code, new Observer<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

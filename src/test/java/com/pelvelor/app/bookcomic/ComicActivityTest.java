@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import server.StandIn;
 import server.StandInServer;
@@ -45,7 +46,6 @@ import unnamed.ComicReaderPresenter2;
 import unnamed.FavoriteManager;
 import unnamed.ImageInfo;
 import unnamed.LoadingManager;
-import unnamed.RxObserver;
 import unnamed.UnlockChoiceDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,7 +162,7 @@ public class ComicActivityTest {
         open(101, -1).pause().stop();
         assertNotNull(CacheUtils.getString("comic101"));
         AtomicReference<BookInfo> saved = new AtomicReference<>();
-        new FavoriteManager(null).getBookInfo(1, new RxObserver<BookInfo>() {
+        new FavoriteManager(null).getBookInfo(1, new Observer<BookInfo>() {
             public void onSubscribe(Disposable d) { }
             public void onNext(BookInfo b) { saved.set(b); }
             public void onError(Throwable e) { }

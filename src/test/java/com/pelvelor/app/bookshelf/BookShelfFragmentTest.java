@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import unnamed.AdDialog;
 import unnamed.ApiResponse;
 import unnamed.BaseApi;
 import unnamed.ComicModel;
-import unnamed.RxObserver;
 import unnamed.ShelfPage;
 import unnamed.UserSession;
 
@@ -40,9 +40,9 @@ public class BookShelfFragmentTest {
         UserSession.logout(null);
     }
 
-    static <T> T call(java.util.function.Consumer<RxObserver<T>> request) throws InterruptedException {
+    static <T> T call(java.util.function.Consumer<Observer<T>> request) throws InterruptedException {
         AtomicReference<T> out = new AtomicReference<>();
-        request.accept(new RxObserver<T>() {
+        request.accept(new Observer<T>() {
             public void onSubscribe(Disposable d) { }
             public void onNext(T t) { out.set(t); }
             public void onError(Throwable e) { throw new AssertionError(e); }

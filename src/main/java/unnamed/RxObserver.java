@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface RxObserver<T> extends io.reactivex.Observer<T> {}
