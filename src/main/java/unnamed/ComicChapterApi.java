@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
 
@@ -12,27 +14,27 @@ public class ComicChapterApi {
     public void getComicImages(int comicId, int chapterIndex, Observer<ApiResponse<NewComicImgBox>> subscriber) {
         // The request is built from chapterIndex alone.
         ApiClient.getInstance().getComicImages(chapterIndex)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
 
     public void removeFavorite(int comicId, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().removeFavorite(comicId)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
 
     public void addFavoriteByType(int id, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().addFavoriteByType(id)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
@@ -27,38 +30,38 @@ public class ComicHomeApi extends BaseApi{
 
     public void getIndex(Observer<ApiResponse<IndexBox>> subscriber) {
         ApiClient.getInstance().getIndex()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void getLoginState(Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().getLoginState()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void checkAppUpdate(int version, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdate(version)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void addFavorite(int id, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().addFavorite(id)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void getNewComics(Observer<NewBox> subscriber) {
-        RxObservable.create(e -> {
+        Observable.<NewBox>create(e -> {
             try {
                 // Whichever of the two calls runs first fetches and caches the page body. The
                 // other one then parses the cached copy.
@@ -74,15 +77,15 @@ public class ComicHomeApi extends BaseApi{
                 e.onComplete();
             }
         })
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
     }
 
     public void getRank(Observer<RankBox> subscriber) {
-        RxObservable.create(e -> {
+        Observable.<RankBox>create(e -> {
             try {
                 if (homePage == null)
                     homePage = Jsoup.connect(ApiConfig.getHomePageUrl()).get().body();
@@ -96,9 +99,9 @@ public class ComicHomeApi extends BaseApi{
                 e.onComplete();
             }
         })
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -109,25 +112,25 @@ public class ComicHomeApi extends BaseApi{
      */
     public void getComicPage(int tagId, int page, int pageSize, Observer<? super ApiResponse<ComicPageBox>> subscriber) {
         ApiClient.getInstance().getComicPage(tagId, page, pageSize)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void getComicTags(Observer<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
         ApiClient.getInstance().getComicTags()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void checkAppUpdateById(int type, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdateById(type)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }

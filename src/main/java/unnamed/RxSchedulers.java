@@ -1,7 +1,0 @@
-package unnamed;
-
-public class RxSchedulers {
-    public static io.reactivex.Scheduler background() {
-        return io.reactivex.schedulers.Schedulers.io();
-    }
-}
