@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelvelor.app.appmodel.net.box.TwentyDataBox;
 import com.pelvelor.app.bookcomic.ComicLoadPosePanel;
@@ -333,7 +334,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             // 保存歷史記錄數據庫
             model.saveHistory(book, currentChapter);
             // 保存章節内容數據
-            KeyValueStore.put(comic + currentChapter.getId(), JsonHelper.toJson(savedBookData));
+            KeyValueStore.put(comic + currentChapter.getId(), GsonUtils.toJson(savedBookData));
             new ChapterPreloader(savedBookData).preload();
         }
     }
@@ -424,20 +425,20 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         // Rebinding the visible items makes them load the new URL.
         definition = 3;
         refreshVisibleItems();
-        ToastHelper.show("已切換到高清畫質");
+        ToastUtils.showShort("已切換到高清畫質");
     }
 
     public void setDefinitionLow() {
         definition = 1;
         refreshVisibleItems();
-        ToastHelper.show("已切換到流暢畫質");
+        ToastUtils.showShort("已切換到流暢畫質");
 
     }
 
     public void setDefinitionMiddle() {
         definition = 2;
         refreshVisibleItems();
-        ToastHelper.show("已切換到標清畫質");
+        ToastUtils.showShort("已切換到標清畫質");
     }
 
     @Override

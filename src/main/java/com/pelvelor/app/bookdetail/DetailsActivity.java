@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.MainActivity;
@@ -66,7 +67,6 @@ import unnamed.DownloadAppDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageInfo;
 import unnamed.ImageLoader;
-import unnamed.JsonUtils;
 import unnamed.LoginDialog;
 import unnamed.LoginEvent;
 import unnamed.LoginTipDialog;
@@ -240,7 +240,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         String res = CacheUtils.getString("detail" + comicId);
         String LOG_TAG = "獲取緩存的章節數據==============：" + res;
         if (res != null) {
-            NewDetailsBox box = JsonUtils.fromJson(res, NewDetailsBox.class);
+            NewDetailsBox box = GsonUtils.fromJson(res, NewDetailsBox.class);
             // 以第一章作为当前章节
             chapterId = box.getComicChapter().get(0).getId();
             directoryPanel.setChapters(box.getComicChapter(), box.getCollectionState());
@@ -250,7 +250,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         String curString = CacheUtils.getString("twenty" + comicId);
         LOG_TAG = "獲取緩存的前20章節的數據----------------：" + curString;
         if (curString != null) {
-            ChapterCollectionBox box2 = JsonUtils.fromJson(curString, ChapterCollectionBox.class);
+            ChapterCollectionBox box2 = GsonUtils.fromJson(curString, ChapterCollectionBox.class);
             twentyList.clear();
             twentyList.addAll(box2.getJiheshuju());
         }
@@ -761,7 +761,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 if (detailEvent.chapters != null && detailEvent.chapters.size() > 0) {
                     // The detail is cached only when the chapter list is non-empty, so initData
                     // never restores an empty directory.
-                    CacheUtils.putString("detail" + comicId, JsonUtils.toJson(detailEvent.detail));
+                    CacheUtils.putString("detail" + comicId, GsonUtils.toJson(detailEvent.detail));
                     String LOG_TAG = "緩存章節數據：detail" + comicId;
                     chapterId = detailEvent.chapters.get(0).getId();
                     directoryPanel.setChapters(detailEvent.chapters, detailEvent.collectionState);
@@ -854,7 +854,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                 collectionBox.setJiheshuju(twentyList);
                 // This is stored under "twenty" + comicId, the same key initData reads, so the
                 // next open can use the preloaded chapters before the network answers.
-                CacheUtils.putString("twenty" + comicId, JsonUtils.toJson(collectionBox));
+                CacheUtils.putString("twenty" + comicId, GsonUtils.toJson(collectionBox));
             }
             hideLoading();
         } else if (comicImagesEvent.status.equals("失敗")) {
@@ -929,7 +929,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         String res = CacheUtils.getString(bookIds);
         LOG_TAG = "緩存的繼續閱讀數據" + res;
         if (res != null) {
-            TwentyDataBox datas = JsonUtils.fromJson(res, TwentyDataBox.class);
+            TwentyDataBox datas = GsonUtils.fromJson(res, TwentyDataBox.class);
             cachedBook = datas.getBook();
             chapterList = datas.getChapterList();
             hasChapterList = true;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
@@ -41,7 +42,6 @@ import unnamed.IndexDataEvent;
 import unnamed.IndexPresenter;
 import unnamed.IndexPresenterImpl;
 import unnamed.IndexView;
-import unnamed.JsonUtils;
 import unnamed.LaunchAdDialog;
 import io.reactivex.Observer;
 import unnamed.RefreshEvent;
@@ -114,7 +114,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         if (info != null) {
             stateview.setVisibility(View.GONE);
             //数据
-            IndexBox indexBox = JsonUtils.fromJson(info, IndexBox.class);
+            IndexBox indexBox = GsonUtils.fromJson(info, IndexBox.class);
             bindIndexData(indexBox);
         }
         String data = "緩存數據" + info;
@@ -296,7 +296,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         hideLoading();
         stateview.setVisibility(View.GONE);
         bindIndexData(box);
-        CacheUtils.putString("index", JsonUtils.toJson(box));
+        CacheUtils.putString("index", GsonUtils.toJson(box));
     }
 
     @OnClick(R.id.ll_chaxun)

@@ -2,6 +2,7 @@ package com.pelvelor.app.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelvelor.app.MainActivity;
 import com.pelvelor.app.appbase.activity.BaseActivity;
@@ -23,10 +25,8 @@ import unnamed.ApiConfig;
 import unnamed.ChannelUtils;
 import unnamed.IRegisterPresenter;
 import unnamed.IRegisterView;
-import unnamed.RegexUtil;
 import unnamed.RegisterPresenter;
 import unnamed.StatusBarUtils;
-import unnamed.TextUtil;
 import unnamed.UserInfoEvent;
 
 public class RegisterActivity  extends BaseActivity<IRegisterPresenter> implements IRegisterView {
@@ -125,23 +125,23 @@ public class RegisterActivity  extends BaseActivity<IRegisterPresenter> implemen
         String pwd = etLoginPwd.getText().toString().trim();
         String pwdAgain = etLoginPwdAgain.getText().toString().trim();
         String email = etLoginEmail.getText().toString().trim();
-        if (TextUtil.isEmpty(userName)) {
+        if (TextUtils.isEmpty(userName)) {
             ToastUtils.showShort("用戶名不能為空");
             return;
         }
-        if (TextUtil.isEmpty(pwd)) {
+        if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showShort("密碼不能為空");
             return;
         }
-        if (TextUtil.isEmpty(pwdAgain)) {
+        if (TextUtils.isEmpty(pwdAgain)) {
             ToastUtils.showShort("驗證密碼不能為空");
             return;
         }
-        if (TextUtil.isEmpty(email)) {
+        if (TextUtils.isEmpty(email)) {
             ToastUtils.showShort("郵箱不能為空");
             return;
         }
-        if (TextUtil.isEmpty(email)) {
+        if (TextUtils.isEmpty(email)) {
             ToastUtils.showShort("郵箱不能為空");
             return;
         }
@@ -157,7 +157,7 @@ public class RegisterActivity  extends BaseActivity<IRegisterPresenter> implemen
             ToastUtils.showShort("密碼長度限制在6到20位");
             return;
         }
-        if (!RegexUtil.isEmail(email)) {
+        if (!RegexUtils.isEmail(email)) {
             ToastUtils.showShort("請輸入正確的郵箱號");
             return;
         }

@@ -2,6 +2,7 @@ package com.pelvelor.app.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import unnamed.SignInPresenter;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtils;
 import unnamed.StatusCodeEvent;
-import unnamed.TextUtil;
 import unnamed.UserInfoEvent;
 
 public class SignInActivity extends BaseActivity<ISignInPresenter> implements ISignInView {
@@ -119,7 +119,7 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
 
     @OnClick
     public void clear() {
-        if (!TextUtil.isEmpty(etLoginPhone.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(etLoginPhone.getText().toString().trim())) {
             etLoginPhone.setText("");
         }
     }
@@ -149,11 +149,11 @@ public class SignInActivity extends BaseActivity<ISignInPresenter> implements IS
     public void onClickLogin() {
         String userName = etLoginPhone.getText().toString().trim();
         String pwd = etLoginPwd.getText().toString().trim();
-        if (TextUtil.isEmpty(userName)) {
+        if (TextUtils.isEmpty(userName)) {
             ToastUtils.showShort("用戶名不能為空");
             return;
         }
-        if (TextUtil.isEmpty(pwd)) {
+        if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showShort("密碼不能為空");
             return;
         }

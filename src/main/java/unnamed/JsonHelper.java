@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * JsonUtils under another name.
- */
-public class JsonHelper extends JsonUtils {
-}
