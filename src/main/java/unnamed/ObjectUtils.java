@@ -12,12 +12,12 @@ public final class ObjectUtils {
         return Objects.requireNonNull(obj, message);
     }
 
-    public static int requirePositive(int a, String errorMessage) {
+    public static int requirePositive(int value, String errorMessage) {
         // Zero is rejected as well as negatives.
-        if (a <= 0) {
-            throw new IllegalArgumentException(errorMessage + " > 0 required but it was " + a);
+        if (value <= 0) {
+            throw new IllegalArgumentException(errorMessage + " > 0 required but it was " + value);
         }
-        return a;
+        return value;
     }
 
     public static int compareInts(int a, int b) {

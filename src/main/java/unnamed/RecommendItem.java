@@ -41,19 +41,19 @@ public class RecommendItem extends BindingItem {
         // Copies the fields the details screen needs into its own DTO type, because the list and
         // details use different classes.
         itemBinding.itemRoot.setOnClickListener(v -> {
-            NewDetailsBox.ComicDTO comicdados=new NewDetailsBox.ComicDTO();
-            comicdados.setId(comic.getId());
-            comicdados.setComicStatus(comic.getComicStatus());
-            comicdados.setCategory(comic.getCategory());
-            comicdados.setComicName(comic.getComicName());
-            comicdados.setCoin(comic.getCoin());
-            comicdados.setComicDescribe(comic.getComicDescribe());
-            comicdados.setComicAuthorName(comic.getComicAuthorName());
-            comicdados.setCoverImageUrl(comic.getCoverImageUrl());
-            comicdados.setUpdateDate(comic.getUpdateDate());
-            comicdados.setNewestComicChapterId(comic.getNewestComicChapterId());
-            comicdados.setNewestComicChapterName(comic.getNewestComicChapterName());
-            DetailsActivity.launchWithComic(context, comicdados.getId(),comicdados);
+            NewDetailsBox.ComicDTO detailsComic=new NewDetailsBox.ComicDTO();
+            detailsComic.setId(comic.getId());
+            detailsComic.setComicStatus(comic.getComicStatus());
+            detailsComic.setCategory(comic.getCategory());
+            detailsComic.setComicName(comic.getComicName());
+            detailsComic.setCoin(comic.getCoin());
+            detailsComic.setComicDescribe(comic.getComicDescribe());
+            detailsComic.setComicAuthorName(comic.getComicAuthorName());
+            detailsComic.setCoverImageUrl(comic.getCoverImageUrl());
+            detailsComic.setUpdateDate(comic.getUpdateDate());
+            detailsComic.setNewestComicChapterId(comic.getNewestComicChapterId());
+            detailsComic.setNewestComicChapterName(comic.getNewestComicChapterName());
+            DetailsActivity.launchWithComic(context, detailsComic.getId(),detailsComic);
 
         });
     }

@@ -14,10 +14,10 @@ public class RegisterPresenter extends BasePresenter<UserView> implements Regist
     }
 
     @Override
-    public void register(String nickName, String mobile, String birth, String smsCode, String type) {
+    public void register(String account, String email, String pwd, String pwdAgain, String channel) {
         // The result reaches the view through showUserInfo on success, and through showNoUser
         // otherwise.
-        repository.register(nickName, mobile, birth, smsCode, type, new Callback<ResponseBox<UserBox>>() {
+        repository.register(account, email, pwd, pwdAgain, channel, new Callback<ResponseBox<UserBox>>() {
             @Override
             public void onError(Throwable error) {
                 // If the error has no message, the text ends in "null".

@@ -42,16 +42,16 @@ public class SearchHistoryRepository {
         }
     }
 
-    private void saveSearchWord(String search_word, ObservableEmitter<SearchHistoryModel> emitter) {
+    private void saveSearchWord(String searchWord, ObservableEmitter<SearchHistoryModel> emitter) {
         try {
             // unique() throws if more than one row has the word, and that error goes to onError.
-            SearchHistoryDb searchHistoryDb = searchHistoryDao.queryBuilder().where(SearchHistoryDbDao.Properties.Search_word.eq(search_word)).unique();
+            SearchHistoryDb searchHistoryDb = searchHistoryDao.queryBuilder().where(SearchHistoryDbDao.Properties.Search_word.eq(searchWord)).unique();
             if (searchHistoryDb != null) {
                 // Deleting and re-inserting moves a repeated word to a new row with a fresh time,
                 // so each word is stored once.
                 searchHistoryDao.delete(searchHistoryDb);
             }
-            SearchHistoryDb entity = new SearchHistoryDb(null, search_word, DateUtils.now());
+            SearchHistoryDb entity = new SearchHistoryDb(null, searchWord, DateUtils.now());
             // The DAO returns the new row id, which is copied onto the entity before it is mapped.
             long id = searchHistoryDao.insert(entity);
             entity.setId(id);
@@ -96,7 +96,7 @@ public class SearchHistoryRepository {
     }
 
     public void clearAllHistory(Observer<Long> callback) {
-        Observable.<Long>create(el -> clearHistory(el))
+        Observable.<Long>create(emitter -> clearHistory(emitter))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class SearchHistoryRepository {
     }
 
     public void saveSearch(String searchWord, Observer<SearchHistoryModel> callback) {
-        Observable.<SearchHistoryModel>create(el -> saveSearchWord(searchWord, el))
+        Observable.<SearchHistoryModel>create(emitter -> saveSearchWord(searchWord, emitter))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class SearchHistoryRepository {
     }
 
     public void getAllHistory(Observer<List<SearchHistoryModel>> callback) {
-        Observable.<List<SearchHistoryModel>>create(el -> loadHistory(el))
+        Observable.<List<SearchHistoryModel>>create(emitter -> loadHistory(emitter))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -217,7 +217,7 @@ public abstract class SelectableComicAdapter<T> extends BaseListAdapter<T, Comic
      * Returning false does not consume the event.
      */
     @Override
-    public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder v, int position) {
+    public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, int position) {
         if (editMode) {
             editMode = false;
             selectedItems.clear();

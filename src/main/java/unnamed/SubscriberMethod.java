@@ -14,7 +14,7 @@ public class SubscriberMethod {
     /**
      * 事件线程模式, 决定回调方法运行在哪个线程
      */
-    public final ThreadMode resolver;
+    public final ThreadMode threadMode;
 
     /**
      * 事件的类型
@@ -38,11 +38,11 @@ public class SubscriberMethod {
 
     public SubscriberMethod(Method method,
                             Class<?> eventType,
-                            ThreadMode resolver,
+                            ThreadMode threadMode,
                             int priority,
                             boolean sticky) {
         this.method = method;
-        this.resolver = resolver;
+        this.threadMode = threadMode;
         this.eventType = eventType;
         this.priority = priority;
         this.sticky = sticky;
@@ -64,7 +64,7 @@ public class SubscriberMethod {
 
     /**
      * Equality compares only declaring class, method name and event type; priority, sticky and
-     * resolver are ignored.
+     * threadMode are ignored.
      */
     @Override
     public boolean equals(Object obj) {
