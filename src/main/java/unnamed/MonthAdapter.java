@@ -97,8 +97,7 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
     public void onBindViewHolder(MonthViewHolder holder, int position) {
         final Month month = constraints.getStart().monthsLater(position);
         holder.title.setText(month.getLongName(holder.itemView.getContext()));
-        final MaterialCalendarGridView gridView =
-                (MaterialCalendarGridView) holder.grid.findViewById(R.id.month_grid);
+        final MaterialCalendarGridView gridView = holder.grid.findViewById(R.id.month_grid);
 
         // Reuse the grid adapter when it already shows this month.
         if (gridView.getAdapter() != null

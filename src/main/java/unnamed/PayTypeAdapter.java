@@ -29,9 +29,9 @@ public class PayTypeAdapter extends SingleTypeAdapter<PayTypeBox> {
      */
     @Override
     public void convert(ViewHolder viewHolder,  PayTypeBox payTypeBox, int position) {
-        ImageView ivPayTag = (ImageView) viewHolder.getView(R.id.pay_type_tag);
-        TextView tvPayName = (TextView) viewHolder.getView(R.id.pay_type_name);
-        ImageView ivPayStatus = (ImageView) viewHolder.getView(R.id.iv_pay_choice);
+        ImageView ivPayTag = viewHolder.getView(R.id.pay_type_tag);
+        TextView tvPayName = viewHolder.getView(R.id.pay_type_name);
+        ImageView ivPayStatus = viewHolder.getView(R.id.iv_pay_choice);
 
         // Platform types 1, 5, 8 and 10 show the Alipay label, 2, 4, 7 and 9 show the WeChat Pay
         // label, and 6 shows the voucher label. Any other value clears the text and icon, so a

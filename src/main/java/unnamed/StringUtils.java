@@ -117,8 +117,7 @@ public class StringUtils {
         Object first = iterator.next();
         // A single element is returned directly, and the delimiter is never used.
         if (!iterator.hasNext()) {
-            Object obj = first;
-            return obj == null ? "" : obj.toString();
+            return first == null ? "" : first.toString();
         }
         StringBuffer buf = new StringBuffer(256);  // Java default is 16, probably too small
         if (first != null) {

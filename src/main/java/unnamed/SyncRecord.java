@@ -200,8 +200,7 @@ public final class SyncRecord extends ProtoMessage
   @Override
   public int getSerializedSize()
   {
-    int size = serializedSize;
-    if (size < 0)
+    if (serializedSize < 0)
     {
       computeSerializedSize();
     }
