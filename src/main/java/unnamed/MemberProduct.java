@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A membership product (also named MemberSummary / OrderItem by its callers). */
+/** A membership product. */
 public class MemberProduct {
     private int productId;
     private String name;
