@@ -21,13 +21,13 @@ public class StringUtils {
      * 随机生成一个指定长度的字符串
      */
     public static String randomString(int length) {
-        String str = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
             // 62 matches the alphabet length (26 + 26 + 10). A length of 0 or less returns "".
             int number = random.nextInt(62);
-            sb.append(str.charAt(number));
+            sb.append(alphabet.charAt(number));
         }
         return sb.toString();
     }

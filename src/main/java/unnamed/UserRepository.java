@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 
 /** Registration; 40120 = the account exists. */
 public class UserRepository extends BaseApi {
-    public void register(String account, String mailbox, String pwd, String pwd2, String channel, Observer<? super ApiResponse<UserBox>> observer) {
-        call(api().register(new ReqRegister(account, mailbox, pwd, pwd2, channel)), observer);
+    public void register(String account, String mailbox, String pwd, String pwdAgain, String channel, Observer<? super ApiResponse<UserBox>> observer) {
+        call(api().register(new ReqRegister(account, mailbox, pwd, pwdAgain, channel)), observer);
     }
 }
