@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.pelvelor.app.appmodel.net.box.AppUpdataBox;
 import com.pelvelor.app.appmodel.net.box.IndexBox;
 import com.pelvelor.app.appmodel.net.box.NewBox;
@@ -23,40 +28,40 @@ public class ComicHomeApi extends BaseApi{
      */
     public static Element homePage;
 
-    public void getIndex(RxObserver<ApiResponse<IndexBox>> subscriber) {
+    public void getIndex(Observer<ApiResponse<IndexBox>> subscriber) {
         ApiClient.getInstance().getIndex()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void getLoginState(RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void getLoginState(Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().getLoginState()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void checkAppUpdate(int version, RxObserver<AppUpdataBox> subscriber) {
+    public void checkAppUpdate(int version, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdate(version)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void addFavorite(int id, RxObserver<ApiResponse<Boolean>> subscriber) {
+    public void addFavorite(int id, Observer<ApiResponse<Boolean>> subscriber) {
         ApiClient.getInstance().addFavorite(id)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void getNewComics(RxObserver<NewBox> subscriber) {
-        RxObservable.create(e -> {
+    public void getNewComics(Observer<NewBox> subscriber) {
+        Observable.<NewBox>create(e -> {
             try {
                 // Whichever of the two calls runs first fetches and caches the page body. The
                 // other one then parses the cached copy.
@@ -72,15 +77,15 @@ public class ComicHomeApi extends BaseApi{
                 e.onComplete();
             }
         })
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
     }
 
-    public void getRank(RxObserver<RankBox> subscriber) {
-        RxObservable.create(e -> {
+    public void getRank(Observer<RankBox> subscriber) {
+        Observable.<RankBox>create(e -> {
             try {
                 if (homePage == null)
                     homePage = Jsoup.connect(ApiConfig.getHomePageUrl()).get().body();
@@ -94,9 +99,9 @@ public class ComicHomeApi extends BaseApi{
                 e.onComplete();
             }
         })
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -105,27 +110,27 @@ public class ComicHomeApi extends BaseApi{
      * page and pageSize are passed through unchanged. Paging rules are whatever the server
      * applies.
      */
-    public void getComicPage(int tagId, int page, int pageSize, RxObserver<? super ApiResponse<ComicPageBox>> subscriber) {
+    public void getComicPage(int tagId, int page, int pageSize, Observer<? super ApiResponse<ComicPageBox>> subscriber) {
         ApiClient.getInstance().getComicPage(tagId, page, pageSize)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void getComicTags(RxObserver<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
+    public void getComicTags(Observer<? super ApiResponse<ArrayList<ComicTag>>> subscriber) {
         ApiClient.getInstance().getComicTags()
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public void checkAppUpdateById(int type, RxObserver<AppUpdataBox> subscriber) {
+    public void checkAppUpdateById(int type, Observer<AppUpdataBox> subscriber) {
         ApiClient.getInstance().checkAppUpdateById(type)
-                .subscribeOn(RxSchedulers.background())
-                .unsubscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }
