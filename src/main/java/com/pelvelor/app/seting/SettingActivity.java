@@ -54,23 +54,23 @@ public class SettingActivity extends BaseActivity<Object> {
         finish();
     }
 
-    public void m1() {
+    public void modifyAccount() {
         ModifyInfoActivity.start(this, 1);
     }
 
-    public void m2() {
+    public void modifyPassword() {
         ModifyInfoActivity.start(this, 2);
     }
 
-    public void m3() {
+    public void feedback() {
         FeedbackActivity.start(this);
     }
 
-    public void p1() {
+    public void userAgreement() {
         WebviewActivity.start(this, ApiConfig.getBaseUrl() + "agreement/userAgreement/mobileServiceAgreement", "用戶協議");
     }
 
-    public void p2() {
+    public void privacyAgreement() {
         WebviewActivity.start(this, ApiConfig.getBaseUrl() + "agreement/userAgreement/mobilePrivacy", "隱私協議");
     }
 }

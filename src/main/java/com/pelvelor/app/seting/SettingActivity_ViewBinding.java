@@ -44,44 +44,44 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
+    view = ViewUtils.findRequiredView(source, R.id.ll_m_1, "method 'modifyAccount'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
-        target.m1();
+        target.modifyAccount();
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
+    view = ViewUtils.findRequiredView(source, R.id.ll_m_2, "method 'modifyPassword'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
-        target.m2();
+        target.modifyPassword();
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
+    view = ViewUtils.findRequiredView(source, R.id.ll_m_3, "method 'feedback'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
-        target.m3();
+        target.feedback();
       }
     });
 
-    // The agreement rows call p1 and p2.
-    view = ViewUtils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
+    // The agreement rows call userAgreement and privacyAgreement.
+    view = ViewUtils.findRequiredView(source, R.id.ll_user_agreement, "method 'userAgreement'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
-        target.p1();
+        target.userAgreement();
       }
     });
 
-    view = ViewUtils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
+    view = ViewUtils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'privacyAgreement'");
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
-        target.p2();
+        target.privacyAgreement();
       }
     });
   }
