@@ -23,7 +23,7 @@ import unnamed.ComicDetailPresenterContract;
 import unnamed.ViewHolder;
 
 /**
- * 目錄 of the details screen: the chapters in a grid, 正序/倒序 switched by xu(), the last chapter
+ * 目錄 of the details screen: the chapters in a grid, 正序/倒序 switched by toggleOrder(), the last chapter
  * read marked and named in the header. A tap on a chapter posts ChapterSelectEvent.
  */
 public class DetailsDirectoryPanel extends BasePanel<ComicDetailPresenterContract> {
@@ -91,7 +91,7 @@ public class DetailsDirectoryPanel extends BasePanel<ComicDetailPresenterContrac
         tvMuLast.setText(text);
     }
 
-    public void xu() {
+    public void toggleOrder() {
         reversed = !reversed;
         Collections.reverse(chapters);
         tvMuXu.setText(reversed ? "倒序" : "正序");

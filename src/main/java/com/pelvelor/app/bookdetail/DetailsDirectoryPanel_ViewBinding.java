@@ -14,7 +14,7 @@ import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
- * Binds the directory panel's views; the text and the image for "xu" both call the same xu()
+ * Binds the directory panel's views; the order text and its image both call the same toggleOrder()
  * handler.
  */
 public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
@@ -22,21 +22,21 @@ public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
     public DetailsDirectoryPanel_ViewBinding(final DetailsDirectoryPanel target, View source) {
 
         target.tvMuLast = Utils.findRequiredViewAsType(source, R.id.tv_dircetory_last, "field 'tvMuLast'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id.tv_mu_xu, "field 'tvMuXu' and method 'xu'");
+        View view = Utils.findRequiredView(source, R.id.tv_mu_xu, "field 'tvMuXu' and method 'toggleOrder'");
         target.tvMuXu = Utils.castView(view, R.id.tv_mu_xu, "field 'tvMuXu'", TextView.class);
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
             public void doClick(View v) {
-                target.xu();
+                target.toggleOrder();
             }
         });
-        // A second listener on a second view, so tapping either the label or the icon runs xu().
-        view = Utils.findRequiredView(source, R.id.img_mu_xu, "field 'imgMuXu' and method 'xu'");
+        // A second listener on a second view, so tapping either the label or the icon runs toggleOrder().
+        view = Utils.findRequiredView(source, R.id.img_mu_xu, "field 'imgMuXu' and method 'toggleOrder'");
         target.imgMuXu = Utils.castView(view, R.id.img_mu_xu, "field 'imgMuXu'", ImageView.class);
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
             public void doClick(View v) {
-                target.xu();
+                target.toggleOrder();
             }
         });
         // rvMu is bound after the click wiring, and only as a field with no handler.
