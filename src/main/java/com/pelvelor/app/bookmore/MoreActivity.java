@@ -39,9 +39,9 @@ public class MoreActivity extends BaseActivity<Object> {
     @BindView(R.id.ll_top)
     public LinearLayout llTop;
     @BindView(R.id.v_top_0)
-    public View v0;
+    public View vTop0;
     @BindView(R.id.v_top_1)
-    public View v1;
+    public View vTop1;
 
     public final CellAdapter adapter = new CellAdapter();
     public int moduleId;

@@ -21,9 +21,9 @@ public class MoreActivity_ViewBinding implements Unbinder {
     target.imgBack = ViewUtils.findTypedView(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     target.tvTitle = ViewUtils.findTypedView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.llTop = ViewUtils.findTypedView(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    // v0 and v1 are bound as plain View, so any view type under these ids fits.
-    target.v0 = ViewUtils.findView(source, R.id.v_top_0, "field 'v0'");
-    target.v1 = ViewUtils.findView(source, R.id.v_top_1, "field 'v1'");
+    // vTop0 and vTop1 are bound as plain View, so any view type under these ids fits.
+    target.vTop0 = ViewUtils.findView(source, R.id.v_top_0, "field 'vTop0'");
+    target.vTop1 = ViewUtils.findView(source, R.id.v_top_1, "field 'vTop1'");
   }
 
   /**
