@@ -9,7 +9,7 @@ import tggggggh.c.gfg.R;
 /**
  * Holds the image view with id welfare_image, assigned by its ViewBinding class.
  */
-public class WelfareAdapter$ViewHolder {
+public class WelfareViewHolder {
   @BindView(R.id.welfare_image)
   public ImageView welfareImage;
 }

@@ -9,8 +9,8 @@ import tggggggh.c.gfg.R;
 
 import unnamed.ViewUtils;
 
-public class WelfareAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public WelfareAdapter$ViewHolder_ViewBinding(WelfareAdapter$ViewHolder target, View source) {
+public class WelfareViewHolder_ViewBinding implements Unbinder {
+  public WelfareViewHolder_ViewBinding(WelfareViewHolder target, View source) {
 
     // Fails, naming the field, if the layout lacks welfare_image or it is not an ImageView.
     target.welfareImage = ViewUtils.findRequiredViewAsType(source, R.id.welfare_image, "field 'welfareImage'", ImageView.class);
