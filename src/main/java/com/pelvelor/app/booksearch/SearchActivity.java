@@ -52,7 +52,7 @@ import unnamed.ViewHolder;
 
 /**
  * Search page. It shows history tags, recommended books and inline results. Result rows are held
- * in searchResults, which historyAdapter renders.
+ * in searchResults, which resultAdapter renders.
  */
 @SuppressLint("NonConstantResourceId")
 public class SearchActivity extends BaseActivity<SearchPresenterContract> implements SearchView {
@@ -93,11 +93,11 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
     public final ArrayList<NewDetailsBox.ComicDTO> books = new ArrayList<>();
     public final List<SearchHistory> historyItems = new ArrayList<>();
     /**
-     * historyAdapter is built over this list instance. Replacing the list would leave the adapter
+     * resultAdapter is built over this list instance. Replacing the list would leave the adapter
      * showing the old one.
      */
     public List<ComicPageBox.Item> searchResults=new ArrayList<>();
-    public BaseAdapter<ComicPageBox.Item> historyAdapter;
+    public BaseAdapter<ComicPageBox.Item> resultAdapter;
 
 
     public static void start(Context context) {
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         llHistory.setVisibility(View.GONE);
         tlTag.setVisibility(View.GONE);
         ll_gus.setVisibility(View.GONE);
-        historyAdapter.notifyDataSetChanged();
+        resultAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
     }
 
     @Override
-    public void updateHistory(SearchHistory h) {
-        if (h == null) {
+    public void updateHistory(SearchHistory history) {
+        if (history == null) {
             return;
         }
 
@@ -145,15 +145,15 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
             // A keyword already present is replaced by the new entry. Either way the list is
             // sorted again and the tags are rebuilt in its order, so a tag's position stays its
             // keyword's index.
-            if (h.getKeyword().equals(item.getKeyword())) {
+            if (history.getKeyword().equals(item.getKeyword())) {
                 historyItems.remove(item);
-                historyItems.add(h);
+                historyItems.add(history);
                 showHistory(new ArrayList<>(historyItems));
                 return;
             }
         }
 
-        historyItems.add(h);
+        historyItems.add(history);
         showHistory(new ArrayList<>(historyItems));
     }
 
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh,R.color.colorWhite);
 
         rv_search_data.setLayoutManager(new LinearLayoutManager(context));
-        historyAdapter = new BaseAdapter<ComicPageBox.Item>(context, R.layout.layout_search_history, searchResults)
+        resultAdapter = new BaseAdapter<ComicPageBox.Item>(context, R.layout.layout_search_history, searchResults)
         {
             @Override
             public void convert(ViewHolder holder, ComicPageBox.Item item, int position) {
@@ -214,8 +214,8 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
             }
 
         };
-        rv_search_data.setAdapter(historyAdapter);  // 重要：設置適配器
-        historyAdapter.setOnItemClickListener(new MultiItemAdapter.OnItemClickListener() {
+        rv_search_data.setAdapter(resultAdapter);  // 重要：設置適配器
+        resultAdapter.setOnItemClickListener(new MultiItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Copies the result row into a ComicDTO because DetailsActivity is launched with

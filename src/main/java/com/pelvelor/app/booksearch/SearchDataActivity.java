@@ -114,10 +114,9 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
      * empty first page shows the no-data view and leaves items, page and total unchanged.
      */
     @Override
-    public void onSearchResult(boolean clear, List<ComicPageBox.ComicItem> List, int total, int page) {
+    public void onSearchResult(boolean clear, List<ComicPageBox.ComicItem> comics, int total, int page) {
         hideLoading();
-        SoftInputHider hiddenSoft = new SoftInputHider();
-        hiddenSoft.hide();
+        new SoftInputHider().hide();
         loading = false;
         if (total == 0 && clear) {
             tv_no_data.setVisibility(View.VISIBLE);
@@ -129,7 +128,7 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
             }
             // Here page and total are taken from the response. For example, 20 items with total 45
             // lets loadMore() request page 2.
-            items.addAll(List);
+            items.addAll(comics);
             this.page = page;
             this.total = total;
             tv_no_data.setVisibility(View.GONE);
@@ -206,11 +205,11 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
         adapter = new SingleLayoutAdapter<ComicPageBox.ComicItem>(mContext, R.layout.layout_search_history, items) {
             @Override
             public void convert(ViewHolder viewHolder, ComicPageBox.ComicItem viewBean, int position) {
-                final ImageView img_book = (ImageView) viewHolder.getView(R.id.img_book);//漫畫封面
-                final TextView tv_title = (TextView) viewHolder.getView(R.id.tv_title);//漫畫名
-                final TextView tv_arth = (TextView) viewHolder.getView(R.id.tv_arth);//作者名
-                final TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);//更新時間
-                final TextView tv_status = (TextView) viewHolder.getView(R.id.tv_status);//更新狀態
+                final ImageView img_book = viewHolder.getView(R.id.img_book);//漫畫封面
+                final TextView tv_title = viewHolder.getView(R.id.tv_title);//漫畫名
+                final TextView tv_arth = viewHolder.getView(R.id.tv_arth);//作者名
+                final TextView tv_time = viewHolder.getView(R.id.tv_time);//更新時間
+                final TextView tv_status = viewHolder.getView(R.id.tv_status);//更新狀態
                 tv_title.setText(viewBean.getComicName());
                 tv_arth.setText("作者：" + viewBean.getComicAuthorName());
                 tv_time.setText("更新：" + viewBean.getUpdateDate());
