@@ -112,15 +112,15 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankVie
     @Override
     public void showRankings(List<ComicInfo> popularityComicsList, List<ComicInfo> tipComicList, List<ComicInfo> monthlyTicketComicsList) {
         // Popularity Rank
-        RankTabImpl rankPopularityTab = (RankTabImpl) getTab(0);
+        RankTabImpl rankPopularityTab = getTab(0);
         rankPopularityTab.setData(popularityComicsList);
 
         // Reward Rank
-        RankTabImpl rankRewardTab = (RankTabImpl) getTab(1);
+        RankTabImpl rankRewardTab = getTab(1);
         rankRewardTab.setData(tipComicList);
 
         // Monthly Ticket Rank
-        RankTabImpl rankMonthlyTab = (RankTabImpl) getTab(2);
+        RankTabImpl rankMonthlyTab = getTab(2);
         rankMonthlyTab.setData(monthlyTicketComicsList);
     }
 }
