@@ -118,7 +118,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
             bindIndexData(indexBox);
         }
         String data = "緩存數據" + info;
-        // Only the refresh callback b is used. It stops the spinner after 1500 ms no matter
+        // Only the refresh callback is used. It stops the spinner after 1500 ms no matter
         // whether loadData has returned.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -163,8 +163,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     }
 
     public void loadLaunchAd() {
-        AdModel fm = new AdModel();
-        fm.loadAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
+        new AdModel().loadAd(2, new Observer<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -327,7 +326,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     public void onEvent(RefreshEvent event) {
         // The event's data is read but not used. Any RefreshEvent simply reloads.
         event.getData();
-        ((IndexPresenter) this.mPresenter).loadData();
+        this.mPresenter.loadData();
     }
 
     @OnClick({R.id.tv_reload})

@@ -56,13 +56,13 @@ public class MianIndexFragment extends BaseFragment<Object> implements MainIndex
     public void initView() {
         super.initView();
         StatusBarHelper.setStatusBarHeight(vTop);//狀態欄高度
-        IndexFragment indexRecommendFragment = new IndexFragment();
-        RankingFragment recordBookRankingFragment = new RankingFragment();
-        RecommendFragment searchResultFragment = new RecommendFragment();
+        IndexFragment indexFragment = new IndexFragment();
+        RankingFragment rankingFragment = new RankingFragment();
+        RecommendFragment recommendFragment = new RecommendFragment();
         //加載到適配器
-        fragments.add(indexRecommendFragment);
-        fragments.add(recordBookRankingFragment);
-        fragments.add(searchResultFragment);
+        fragments.add(indexFragment);
+        fragments.add(rankingFragment);
+        fragments.add(recommendFragment);
 
         pagerAdapter = new MainIndexPagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(pagerAdapter);
