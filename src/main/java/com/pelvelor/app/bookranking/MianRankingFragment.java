@@ -56,8 +56,8 @@ public class MianRankingFragment extends BaseFragment<RankingPresenterContract> 
     @Override
     public void initView() {
         super.initView();
-        // Registration is undone in n1, which must run, or the bus keeps a reference to this
-        // fragment.
+        // Registration is undone in onDestroyView, which must run, or the bus keeps a reference to
+        // this fragment.
         EventBus.getDefault().register(this);
         tabNames.add("人氣榜");
         tabNames.add("收藏榜");

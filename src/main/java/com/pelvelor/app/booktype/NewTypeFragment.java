@@ -124,8 +124,8 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     public void initView() {
         super.initView();
         EventBus eventBus = EventBus.getDefault();
-        // Registered here and unregistered in n1, so events reach this fragment only between those
-        // two calls.
+        // Registered here and unregistered in onDestroyView, so events reach this fragment only
+        // between those two calls.
         eventBus.register(this);
         tv_title.setText("分類");
         mRefreshLayout.setHeaderHeight(100f);

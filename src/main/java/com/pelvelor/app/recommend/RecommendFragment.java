@@ -107,8 +107,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         if(event.message.equals("成功")) {
             if(event.success) {
                 adapter.clear();
-                for (RecommendBox b : event.boxes) {
-                    for (RecommendBox.ComicDTO c : b.getComics()) adapter.addItem(new RecommendItem(c, requireActivity()));
+                for (RecommendBox box : event.boxes) {
+                    for (RecommendBox.ComicDTO comic : box.getComics()) adapter.addItem(new RecommendItem(comic, requireActivity()));
                 }
                 adapter.notifyDataSetChanged();
             }
