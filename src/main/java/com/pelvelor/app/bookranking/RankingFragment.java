@@ -84,7 +84,7 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
     @Override
     public void initView() {
         super.initView();
-        // Unregistered in n1.
+        // Unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         mRefreshLayout.setHeaderHeight(100f);
         mRefreshLayout.setFooterHeight(100f);
