@@ -123,10 +123,9 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     @Override
     public void initView() {
         super.initView();
-        EventBus eventBus = EventBus.getDefault();
         // Registered here and unregistered in onDestroyView, so events reach this fragment only
         // between those two calls.
-        eventBus.register(this);
+        EventBus.getDefault().register(this);
         tv_title.setText("分類");
         mRefreshLayout.setHeaderHeight(100f);
         mRefreshLayout.setFooterHeight(100f);
@@ -142,11 +141,9 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
 
 
     public void showAd() {
-        AdRequest adRequest = new AdRequest();
-
         // Ad slot 2; a null payload shows nothing and errors are ignored, so a failed ad never
         // blocks the screen.
-        adRequest.loadAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdRequest().loadAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onSubscribe(final Disposable d) {
             }
@@ -224,13 +221,13 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
             return;
         }
         // 在最前面加入「全部」分類
-        ComicTag t = new ComicTag();
-        t.setId(-1);
-        t.setName("全部");
-        t.setUrl("url");
+        ComicTag allTag = new ComicTag();
+        allTag.setId(-1);
+        allTag.setName("全部");
+        allTag.setUrl("url");
         // The list passed in is changed in place, so the caller's list also gets the extra first
         // entry.
-        data.add(0, t);
+        data.add(0, allTag);
 
         if (data == null)
             return;
@@ -246,30 +243,30 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
     }
 
     @Override
-    public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> bean, final int total, final int cpage) {
+    public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> comics, final int total, final int page) {
         isLoading = false;
         stateview.setVisibility(View.GONE);
-        if (bean != null && bean.size() > 0) {
+        if (comics != null && comics.size() > 0) {
             // page and totalNum only change when the page holds items, so an empty reply keeps the
             // old paging state.
-            this.page = cpage;
+            this.page = page;
             this.totalNum = total;
             LogUtil.i("總數是：" + totalNum);
             if (fresh) {
                 contentAdapter.clearCells();
-                for (final ComicPageBox.ComicItem info : bean) {
+                for (final ComicPageBox.ComicItem info : comics) {
                     final ComicCell cell = new ComicCell(requireContext(), info);
                     contentAdapter.addCell(cell);
                 }
                 contentAdapter.notifyDataSetChanged();
             } else {
-                for (final ComicPageBox.ComicItem info : bean) {
+                for (final ComicPageBox.ComicItem info : comics) {
                     final ComicCell cell = new ComicCell(requireContext(), info);
                     contentAdapter.addCell(cell);
                 }
                 // The range starts at the first new cell, e.g. 20 old plus 10 new gives a start of
                 // 20.
-                contentAdapter.notifyItemRangeInserted(contentAdapter.getItemCount() - bean.size(), bean.size());
+                contentAdapter.notifyItemRangeInserted(contentAdapter.getItemCount() - comics.size(), comics.size());
             }
         }
     }

@@ -66,8 +66,7 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
     public void initView() {
         super.initView();
 
-        EventBus eventBus = EventBus.getDefault();
-        eventBus.register(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.adjustTopView(vTop);
 
         TabLayout.Tab tab = mTabLayout.newTab();
@@ -100,12 +99,12 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
             return;
         }
         // 在最前面加入「全部」分類
-        ComicTag t = new ComicTag();
-        t.setId(-1);
-        t.setName("全部");
-        t.setUrl("url");
+        ComicTag allTag = new ComicTag();
+        allTag.setId(-1);
+        allTag.setName("全部");
+        allTag.setUrl("url");
         // The "全部" entry with id -1 always goes first, so selecting it asks for all content.
-        data.add(0, t);
+        data.add(0, allTag);
 
         nestedPanel.updateTypes(data);
     }
@@ -117,10 +116,10 @@ public class TypeFragment extends BaseMvpFragment<IContentPresenter> implements 
     }
 
     @Override
-    public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> bean, final int total, final int cpage) {
+    public void onComicList(final boolean fresh, final List<ComicPageBox.ComicItem> comics, final int total, final int page) {
         stateview.setVisibility(View.GONE);
         // Empty pages reach the panel too, which clears its loading flag and shows the empty page.
-        nestedPanel.updateContent(fresh, bean, total, cpage);
+        nestedPanel.updateContent(fresh, comics, total, page);
     }
 
     @Subscribe

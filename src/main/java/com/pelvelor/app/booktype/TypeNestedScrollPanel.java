@@ -125,18 +125,18 @@ public class TypeNestedScrollPanel extends BaseNestedScrollPanel<IContentPresent
         mPresenter.loadDetail(type, 1, true);
     }
 
-    public void updateContent(final boolean fresh, final List<ComicPageBox.ComicItem> bean, final int total, final int cpage) {
+    public void updateContent(final boolean fresh, final List<ComicPageBox.ComicItem> comics, final int total, final int page) {
         // Cleared before the null check, so a null reply still lets load-more run again.
         loading = false;
-        if (bean == null) {
+        if (comics == null) {
             return;
         }
         if (fresh) {
             contentList.clear();
         }
         // Appends when not fresh; currentPage and totalCount then follow the reply.
-        contentList.addAll(bean);
-        this.currentPage = cpage;
+        contentList.addAll(comics);
+        this.currentPage = page;
         this.totalCount = total;
         contentAdapter.notifyDataSetChanged();
 
