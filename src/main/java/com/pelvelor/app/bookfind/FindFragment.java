@@ -145,14 +145,14 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
             LogUtil.i("總數是："+this.total);
             if (isRefresh){
                 adapter.clear();
-                for (FindBean.BookItem b : books){
-                    FindBookItem item = new FindBookItem(this.requireContext(), b);
+                for (FindBean.BookItem book : books){
+                    FindBookItem item = new FindBookItem(this.requireContext(), book);
                     this.adapter.add(item);
                 }
                 adapter.notifyDataSetChanged();
             }else{
-                for (FindBean.BookItem b : books) {
-                    FindBookItem item = new FindBookItem(requireContext(), b);
+                for (FindBean.BookItem book : books) {
+                    FindBookItem item = new FindBookItem(requireContext(), book);
                     this.adapter.add(item);
                 }
                 // The range starts at the first newly added row; for example, with 30 rows after

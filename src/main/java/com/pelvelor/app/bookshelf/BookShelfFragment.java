@@ -95,12 +95,11 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
         List<String> titles = new ArrayList<>();
 
         // Views and titles are collected in the same order, so pager position i gets title i.
-        for (LifecycleComponent LifecycleComponent : mPageManager.getComponents()) {
-            viewList.add(LifecycleComponent.getView());
-            titles.add(LifecycleComponent.getTitle());
+        for (LifecycleComponent page : mPageManager.getComponents()) {
+            viewList.add(page.getView());
+            titles.add(page.getTitle());
         }
-        ViewListPagerAdapter httpFragmentPagerAdapter = new ViewListPagerAdapter(viewList, titles);
-        mViewPager.setAdapter(httpFragmentPagerAdapter);
+        mViewPager.setAdapter(new ViewListPagerAdapter(viewList, titles));
         // The shelf data is requested after the adapter is set, so showShelf() always has
         // shelfPage ready.
         mPresenter.loadShelf();
@@ -168,9 +167,8 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
      * 加载廣告
      */
     public void loadAd() {
-        AdApi viewAPI = new AdApi();
         // Errors are dropped silently, and a dialog appears only when the response carries data.
-        viewAPI.getLaunchAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
+        new AdApi().getLaunchAd(2, new RxObserver<ResponseBox<ADLuanchBox>>() {
             @Override
             public void onComplete() {
 
