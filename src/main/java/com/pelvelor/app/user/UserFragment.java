@@ -213,7 +213,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     }
 
     @OnClick
-    public void goWeb1() {
+    public void goAffiliate() {
         presenter.onAffiliateClick();
     }
 

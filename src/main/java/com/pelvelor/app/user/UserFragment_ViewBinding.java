@@ -96,11 +96,11 @@ public class UserFragment_ViewBinding implements Unbinder {
                     }
                 });
         Utils
-                .findRequiredView(source, R.id.ll_go_affiliate, "method 'goWeb1'")
+                .findRequiredView(source, R.id.ll_go_affiliate, "method 'goAffiliate'")
                 .setOnClickListener(new DebouncingClickListener() {
                     @Override
                     public void doClick(View v) {
-                        target.goWeb1();
+                        target.goAffiliate();
                     }
                 });
     }

@@ -23,12 +23,12 @@ public class UserNestedScrollPanel extends BaseNestedScrollPanel<UserPresenter> 
     }
 
     @OnClick
-    public void goWeb1() {
+    public void goAffiliate() {
         throw null;
     }
 
     @OnClick
-    public void goWeb2() {
+    public void goActivities() {
         throw null;
     }
 

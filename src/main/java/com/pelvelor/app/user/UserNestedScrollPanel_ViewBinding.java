@@ -34,17 +34,17 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
           }
       });
       Utils.findRequiredView(source, R.id.ll_go_affiliate
-              , "method 'goWeb1'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goAffiliate'").setOnClickListener(new DebouncingClickListener() {
           @Override
           public void doClick(View v) {
-              target.goWeb1();
+              target.goAffiliate();
           }
       });
       Utils.findRequiredView(source, R.id.ll_activities
-              , "method 'goWeb2'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goActivities'").setOnClickListener(new DebouncingClickListener() {
           @Override
           public void doClick(View v) {
-              target.goWeb2();
+              target.goActivities();
           }
       });
       Utils.findRequiredView(source, R.id.ll_set
