@@ -67,8 +67,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     return;
                 }
                 showLoading();
-                UserApi userApi = new UserApi();
-                userApi.submitFeedback(etTwo.getText().toString().trim(), etOne.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                new UserApi().submitFeedback(etTwo.getText().toString().trim(), etOne.getText().toString().trim(), new RxObserver<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

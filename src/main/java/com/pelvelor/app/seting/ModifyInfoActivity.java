@@ -80,8 +80,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     @Override
     public void initData() {
         super.initData();
-        UserApi userApi = new UserApi();
-        userApi.getMemberInfo(new RxObserver<ResponseBox<UserBox.MemberInfoDTO>>() {
+        new UserApi().getMemberInfo(new RxObserver<ResponseBox<UserBox.MemberInfoDTO>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -130,11 +129,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
         super.initView();
         StatusBarUtils.setTopView(vTop);
         StatusBarUtils.setStatusBar(activity, true, true, true);
-        int fromtype = getIntent().getIntExtra("fron", -1);
-        fromType = fromtype;
-        if (fromtype == 1) {//修改帳號
+        fromType = getIntent().getIntExtra("fron", -1);
+        if (fromType == 1) {//修改帳號
             initModifyAccountView();
-        } else if (fromtype == 2) {//修改密碼
+        } else if (fromType == 2) {//修改密碼
             initModifyPasswordView();
         }
     }
@@ -164,8 +162,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     ToastUtils.showShort("密碼不能為空");
                     return;
                 }
-                UserApi userApi = new UserApi();
-                userApi.modifyAccount(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                new UserApi().modifyAccount(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -220,8 +217,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     ToastUtils.showShort("兩次輸入的密碼不一致");
                     return;
                 }
-                UserApi userApi = new UserApi();
-                userApi.modifyPassword(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
+                new UserApi().modifyPassword(etOne.getText().toString().trim(), etTwo.getText().toString().trim(), new RxObserver<ResponseBox>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
