@@ -184,18 +184,18 @@ public class ComicMenuPanel extends BasePanel<ComicModel2> implements MultiTypeA
         ((Activity) context).finish();
     }
 
-    public void menu_1() {
+    public void openCatalog() {
         llBottom.setVisibility(View.GONE);
         flTop.setVisibility(View.GONE);
         llCatalog.setVisibility(View.VISIBLE);
     }
 
-    public void menu_2() {
+    public void openProgress() {
         showOnly(llProgress);
     }
 
     /** Auto-scroll on or off; on, the list moves by the chosen speed until its end. */
-    public void menu_3() {
+    public void toggleAutoScroll() {
         showOnly(llAuto);
         autoScroll = !autoScroll;
         imgAuto.setSelected(autoScroll);
@@ -207,11 +207,11 @@ public class ComicMenuPanel extends BasePanel<ComicModel2> implements MultiTypeA
         }
     }
 
-    public void menu_4() {
+    public void openDefinition() {
         showOnly(llDefinition);
     }
 
-    public void menu_5() {
+    public void openBrightness() {
         showOnly(llBrightness);
     }
 
@@ -237,7 +237,7 @@ public class ComicMenuPanel extends BasePanel<ComicModel2> implements MultiTypeA
     }
 
     /** 正序/倒序 of the catalog. */
-    public void catalogXu() {
+    public void toggleCatalogOrder() {
         catalogReversed = !catalogReversed;
         Collections.reverse(catalog);
         tvCatalogXu.setText(catalogReversed ? "倒序" : "正序");

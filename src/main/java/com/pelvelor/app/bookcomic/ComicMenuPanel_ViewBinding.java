@@ -39,24 +39,24 @@ public class ComicMenuPanel_ViewBinding implements Unbinder {
     // vBrightness is looked up as a plain View, so its layout element may be of any view type.
     panel.vBrightness = Utils.findRequiredView(view, R.id.v_brightness, "field 'vBrightness'");
     panel.bsbBrightness = Utils.findRequiredViewAsType(view, R.id.bsb_brightness, "field 'bsbBrightness'", BubbleSeekBar.class);
-    // The description string names both the field and catalogXu so a lookup failure message points
-    // at both uses of this id.
-    View imgCatalogXuView = Utils.findRequiredView(view, R.id.img_catalog_xu, "field 'imgCatalogXu' and method 'catalogXu'");
+    // The description string names both the field and toggleCatalogOrder so a lookup failure
+    // message points at both uses of this id.
+    View imgCatalogXuView = Utils.findRequiredView(view, R.id.img_catalog_xu, "field 'imgCatalogXu' and method 'toggleCatalogOrder'");
     panel.imgCatalogXu = Utils.castView(imgCatalogXuView, R.id.img_catalog_xu, "field 'imgCatalogXu'", ImageView.class);
-    // Image and text for the same catalog entry both call catalogXu, so either one can be tapped
-    // with the same result.
+    // Image and text for the same catalog entry both call toggleCatalogOrder, so either one can be
+    // tapped with the same result.
     imgCatalogXuView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.catalogXu();
+        panel.toggleCatalogOrder();
       }
     });
-    View tvCatalogXuView = Utils.findRequiredView(view, R.id.tv_catalog_xu, "field 'tvCatalogXu' and method 'catalogXu'");
+    View tvCatalogXuView = Utils.findRequiredView(view, R.id.tv_catalog_xu, "field 'tvCatalogXu' and method 'toggleCatalogOrder'");
     panel.tvCatalogXu = Utils.castView(tvCatalogXuView, R.id.tv_catalog_xu, "field 'tvCatalogXu'", TextView.class);
     tvCatalogXuView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.catalogXu();
+        panel.toggleCatalogOrder();
       }
     });
     panel.llCatalog = Utils.findRequiredViewAsType(view, R.id.ll_catalog, "field 'llCatalog'", LinearLayout.class);
@@ -68,36 +68,36 @@ public class ComicMenuPanel_ViewBinding implements Unbinder {
         panel.back();
       }
     });
-    // The five menu entries map one to one onto menu_1 through menu_5, so reordering the ids
-    // changes which handler a tap runs.
-    Utils.findRequiredView(view, R.id.ll_menu_1, "method 'menu_1'").setOnClickListener(new DebouncingOnClickListener() {
+    // The five menu entries map one to one onto openCatalog through openBrightness, so reordering
+    // the ids changes which handler a tap runs.
+    Utils.findRequiredView(view, R.id.ll_menu_1, "method 'openCatalog'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.menu_1();
+        panel.openCatalog();
       }
     });
-    Utils.findRequiredView(view, R.id.ll_menu_2, "method 'menu_2'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(view, R.id.ll_menu_2, "method 'openProgress'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.menu_2();
+        panel.openProgress();
       }
     });
-    Utils.findRequiredView(view, R.id.ll_menu_3, "method 'menu_3'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(view, R.id.ll_menu_3, "method 'toggleAutoScroll'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.menu_3();
+        panel.toggleAutoScroll();
       }
     });
-    Utils.findRequiredView(view, R.id.ll_menu_4, "method 'menu_4'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(view, R.id.ll_menu_4, "method 'openDefinition'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.menu_4();
+        panel.openDefinition();
       }
     });
-    Utils.findRequiredView(view, R.id.ll_menu_5, "method 'menu_5'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(view, R.id.ll_menu_5, "method 'openBrightness'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        panel.menu_5();
+        panel.openBrightness();
       }
     });
     // The low, middle and high definition ids each call their own setter; none of them touch
@@ -120,7 +120,7 @@ public class ComicMenuPanel_ViewBinding implements Unbinder {
         panel.setDefinitionHigh();
       }
     });
-    // As with catalogXu, the image and text catalogAll entries share one handler.
+    // As with toggleCatalogOrder, the image and text catalogAll entries share one handler.
     Utils.findRequiredView(view, R.id.img_catalog_all, "method 'catalogAll'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
