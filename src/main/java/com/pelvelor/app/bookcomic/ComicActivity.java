@@ -213,7 +213,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
         int nextComicChapterId = getIntent().getIntExtra("nextComicChapterId", -1);
         String s1 = "剛進來的時候的下一章節的id---------------" + nextComicChapterId;
         if (nextComicChapterId != -1) {
-            ((IComicPresenter) mPresenter).loadChapterWithAds(((IComicPresenter) mPresenter).getComicId(), nextComicChapterId, false);
+            mPresenter.loadChapterWithAds(mPresenter.getComicId(), nextComicChapterId, false);
         }
         loadTopAd();
         loadSideAds(); // 加载侧边广告
@@ -528,7 +528,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             }
 
             @Override
-            public void onError(Throwable e1) {
+            public void onError(Throwable e) {
             }
 
             @Override
@@ -541,7 +541,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             }
 
             @Override
-            public void onSubscribe(Disposable qw) {
+            public void onSubscribe(Disposable d) {
                 // 空方法
             }
         });
@@ -560,7 +560,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             }
 
             @Override
-            public void onError(Throwable e1) {
+            public void onError(Throwable e) {
             }
 
             @Override
@@ -581,7 +581,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             }
 
             @Override
-            public void onSubscribe(Disposable qw) {
+            public void onSubscribe(Disposable d) {
                 // 空方法
             }
         });
@@ -654,7 +654,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
             }
 
             @Override
-            public void onSubscribe(Disposable qw) {
+            public void onSubscribe(Disposable d) {
                 // 空方法
             }
         });

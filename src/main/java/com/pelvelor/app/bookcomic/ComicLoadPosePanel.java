@@ -31,7 +31,7 @@ public class ComicLoadPosePanel extends BasePanel<IComicPresenter> {
      */
     @OnClick({R.id.img_load_pose, R.id.tv_load_pose})
     public void reLoad() {
-        ((IComicPresenter) this.mPresenter).reload();
+        this.mPresenter.reload();
     }
 
     /**
