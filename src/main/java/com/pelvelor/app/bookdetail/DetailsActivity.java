@@ -643,8 +643,8 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             // Preloaded chapters take priority. The server is only asked for images when nothing
             // was preloaded.
             if (twentyList != null && twentyList.size() > 0) {
-                TwentyDataBox obj = twentyList.get(0);
-                presenter.openChapter(obj.getCurrentChapterId(), currentBook, obj.getChapterList(), true, obj.getLastComicChapterId(), obj.getNextComicChapterId());
+                TwentyDataBox preloaded = twentyList.get(0);
+                presenter.openChapter(preloaded.getCurrentChapterId(), currentBook, preloaded.getChapterList(), true, preloaded.getLastComicChapterId(), preloaded.getNextComicChapterId());
                 return;
             }
             if (chapterId != 1) {
@@ -657,10 +657,10 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     /* 事件总线监听 */
     @Subscribe
     public void onEvent(CurrentChapterEvent chapterEvent) {
-        TwentyDataBox obj = chapterEvent.data;
+        TwentyDataBox data = chapterEvent.data;
         // Data for other books is ignored, and hasChapterList is set to true whenever this book
         // matches.
-        if (obj != null && obj.getBook().getId() == currentBook.getId()) {
+        if (data != null && data.getBook().getId() == currentBook.getId()) {
             cachedBook = chapterEvent.data.getBook();
             chapterList = chapterEvent.data.getChapterList();
             hasChapterList = true;
@@ -678,17 +678,17 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     }
 
     @Subscribe
-    public void onEvent(ChapterSelectEvent charpterBookIds) {
+    public void onEvent(ChapterSelectEvent selectEvent) {
         boolean haveContent = true;
-        if (charpterBookIds.comicId == currentBook.getId()) {
-            pendingBookId = charpterBookIds.comicId;
-            pendingChapterId = charpterBookIds.chapterId;
+        if (selectEvent.comicId == currentBook.getId()) {
+            pendingBookId = selectEvent.comicId;
+            pendingChapterId = selectEvent.chapterId;
             // Only events for the book on screen are handled. currentBook is read without a null
             // check, so showComicDetail must have run before this event arrives.
             int size = twentyList.size() - 1;
             // Every entry whose current chapter matches opens that chapter.
             for (int i = 0; i <= size; i++) {
-                if (twentyList.get(i).getCurrentChapterId() == charpterBookIds.chapterId) {
+                if (twentyList.get(i).getCurrentChapterId() == selectEvent.chapterId) {
                     //所选章节已在预加载的章节中，直接跳阅读界面
                     presenter.openChapter(twentyList.get(i).getCurrentChapterId(), currentBook, twentyList.get(i).getChapterList(), true, twentyList.get(i).getLastComicChapterId(), twentyList.get(i).getNextComicChapterId());
                     haveContent = false;
@@ -699,7 +699,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             // loading dialog.
             if (haveContent) {//点击章节不在预加载章节里面，需要请求接口加载
                 showLoading();
-                presenter.loadChapterImages(charpterBookIds.chapterId);
+                presenter.loadChapterImages(selectEvent.chapterId);
             }
         }
     }
@@ -924,9 +924,9 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         hideLoading();
         // Continue-reading data is cached per chapter under "comic" + chapterId, so chapterId must
         // already hold the last-read chapter.
-        String bookIds = "comic" + chapterId;
+        String cacheKey = "comic" + chapterId;
         String LOG_TAG = "緩存將要獲取的數據id" + chapterId;
-        String res = CacheUtils.getString(bookIds);
+        String res = CacheUtils.getString(cacheKey);
         LOG_TAG = "緩存的繼續閱讀數據" + res;
         if (res != null) {
             TwentyDataBox datas = JsonUtils.fromJson(res, TwentyDataBox.class);
