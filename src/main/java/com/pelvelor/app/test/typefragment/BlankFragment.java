@@ -45,7 +45,7 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
 
     public boolean loading = false;
     public int currentPage;
-    public int totalPages;
+    public int totalCount;
 
     @Override
     public void initPresenter() {
@@ -110,7 +110,7 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
     public void loadMore() {
         // 加载信息
         // 已加载全部或者正在加载, 不再加载
-        if (loading || books.size() >= totalPages) { // 记载中，或者数据全部加载完成
+        if (loading || books.size() >= totalCount) { // 记载中，或者数据全部加载完成
             return;
         }
         mPresenter.loadDetail(-1,currentPage + 1,false);
@@ -118,7 +118,7 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
     }
 
     @Override
-    public void onComicsLoaded(boolean isFirst,List<ComicPageBox.Comic> data,int totalNum,int totalPage) { // 数据获取
+    public void onComicsLoaded(boolean isFirst,List<ComicPageBox.Comic> data,int totalNum,int page) { // 数据获取
         loading = false;
         if (data == null) {
             return;
@@ -130,8 +130,8 @@ public class BlankFragment  extends BaseMvpFragment<IContentPresenter> implement
         LoadingManager.getInstance().dismiss(getHostActivity());
 
         books.addAll(data);
-        currentPage = totalPage;
-        totalPages = totalNum;
+        currentPage = page;
+        totalCount = totalNum;
         adapter.notifyDataSetChanged();
     }
 
