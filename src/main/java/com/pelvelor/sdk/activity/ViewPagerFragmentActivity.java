@@ -95,8 +95,8 @@ public abstract class ViewPagerFragmentActivity extends InitActivity
 	public void initView()
 	{
 		setContentView(R.layout.activity_pager_fragment);
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
-		tabMenu = (TabMenu) findViewById(R.id.tabMenu);
+		viewPager = findViewById(R.id.viewPager);
+		tabMenu = findViewById(R.id.tabMenu);
 		// Swipe-back is turned off because a left-edge swipe would clash with paging between tabs.
 		setSwipeBackEnable(false);
 	}
