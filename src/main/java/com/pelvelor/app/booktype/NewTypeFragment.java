@@ -151,10 +151,10 @@ public class NewTypeFragment extends BaseMvpFragment<IContentPresenter> implemen
             @Override
             public void onNext(final ResponseBox<ADLuanchBox> response) {
                 if (response.getData() != null) {
-                    AdDialog mAdDialogFragment = new AdDialog(mContext, response.getData(), 5);
-                    mAdDialogFragment.setCancelOutside(true);
+                    AdDialog adDialog = new AdDialog(mContext, response.getData(), 5);
+                    adDialog.setCancelOutside(true);
                     // The dialog is only built when the response carries data.
-                    mAdDialogFragment.showDialog(requireActivity().getSupportFragmentManager());
+                    adDialog.showDialog(requireActivity().getSupportFragmentManager());
                 }
             }
 

@@ -174,9 +174,9 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                 // A response with null data shows no dialog. Errors are ignored, so a failed ad
                 // request is silent.
                 if (box.getData() != null) {
-                    BaseDialog bottomSheetDialog = new LaunchAdDialog(mContext, box.getData(), 2);
-                    bottomSheetDialog.setCancelable(true);
-                    bottomSheetDialog.show(IndexFragment.this.requireActivity().getSupportFragmentManager());
+                    BaseDialog launchAdDialog = new LaunchAdDialog(mContext, box.getData(), 2);
+                    launchAdDialog.setCancelable(true);
+                    launchAdDialog.show(IndexFragment.this.requireActivity().getSupportFragmentManager());
                 }
             }
 
