@@ -32,8 +32,8 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         // up once and then cast for the field.
         View view = Utils.findRequiredView(source, R.id.bt_read, "field 'btRead' and method 'read'");
         target.btRead = Utils.castView(view, R.id.bt_read, "field 'btRead'", TextView.class);
-        // Clicks go through DebouncingClickListener, which forwards to a(View) and from there to
-        // the target's method.
+        // Clicks go through DebouncingClickListener, which forwards to doClick(View) and from there
+        // to the target's method.
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
             public void doClick(View v) {
