@@ -53,14 +53,14 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankVie
     public void initView() {
         super.initView();
         List<View> views = new ArrayList<>();
-        List<String> tags = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         // Pages and titles are collected in the same order, so page i of the adapter carries title
         // i.
         for (LifecycleComponent tab : mTabHolder.getComponents()) {
             views.add(tab.getView());
-            tags.add(tab.getTitle());
+            titles.add(tab.getTitle());
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(views, tags);
+        TabPagerAdapter adapter = new TabPagerAdapter(views, titles);
         mViewPager.setAdapter(adapter);
         // Must follow setAdapter, since the TabLayout builds its tabs from the pager's adapter
         // titles.
