@@ -67,7 +67,7 @@ public class AdLaunchDialog extends BaseDialog {
         setCancelable(false);
         countdownText = rootView.findViewById(R.id.tv_down);
         adImage = rootView.findViewById(R.id.img_ad);
-        ImageLoader2.load(adImage, adBox.getOpeningDisplayImageUrl());
+        ImageLoader.load(adImage, adBox.getOpeningDisplayImageUrl());
         String imageUrlText = "圖片地址=" + adBox.getOpeningDisplayImageUrl();
         startCountdown(adBox.getOpeningDisplayPlaybackTime());
         // 点击广告图片

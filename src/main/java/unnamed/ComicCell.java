@@ -47,7 +47,7 @@ public class ComicCell extends BindingItem {
             ((TextView) root.findViewById(R.id.tv_author)).setText(comic.getComicAuthorName());
             ((TextView) root.findViewById(R.id.tv_update)).setText(comic.getNewestComicChapterName());
         }
-        ImageUtils.loadImage((ImageView) root.findViewById(R.id.img_cover), comic.getCoverImageUrl());
+        ImageLoader.loadImage((ImageView) root.findViewById(R.id.img_cover), comic.getCoverImageUrl());
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

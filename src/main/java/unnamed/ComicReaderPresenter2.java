@@ -116,7 +116,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         public void entryRemoved(boolean evicted, String key, ImageResult<File> oldValue, ImageResult<File> newValue) {
             super.entryRemoved(evicted, key, oldValue, newValue);
             if (oldValue != null) {
-                ImageLoader2.cancel(context, oldValue);
+                ImageLoader.cancel(context, oldValue);
             }
         }
     };
@@ -146,11 +146,11 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
                 ImageView imgComic = (ImageView) helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
                 if (item.getChapterId() == -1) {
-                    ImageLoader2.loadResource(imgComic, R.mipmap.pic_comic_end, new ImageLoadCallback(imgComic));
+                    ImageLoader.loadResource(imgComic, R.mipmap.pic_comic_end, new ImageLoadCallback(imgComic));
                 } else {
                     //漫畫需要購買
                     if (item.getType() > 0) {
-                        ImageLoader2.loadResource(imgComic, R.mipmap.pic_need_money, new ImageLoadCallback(imgComic));
+                        ImageLoader.loadResource(imgComic, R.mipmap.pic_need_money, new ImageLoadCallback(imgComic));
                     } else {
                         // Missing sizes (0 or less) skip resizing, which also avoids dividing by a
                         // zero width.
@@ -195,7 +195,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             @Override
             public void convert(ViewHolder helper, final ImageInfo item, int position) {
                 ImageView imgAd = (ImageView) helper.getView(R.id.im_ad);
-                ImageLoader2.load(imgAd, item.getLowUrl());
+                ImageLoader.load(imgAd, item.getLowUrl());
                 imgAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -228,7 +228,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     public void onViewRecycled(ViewHolder helper) {
         super.onViewRecycled(helper);
         // Clears the image on a recycled holder so an old request cannot draw into a reused view.
-        ImageLoader2.clear((ImageView) helper.getView(R.id.img_comic));
+        ImageLoader.clear((ImageView) helper.getView(R.id.img_comic));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         if (!item.isLoaded() && !item.isLoading()) {
             ImageCacheEntry entry = new ImageCacheEntry(item);
             imageCache.put(url, entry);
-            ImageLoader2.download(context, url, entry);
+            ImageLoader.download(context, url, entry);
         }
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
+
 /**
- * Loads pictures into image views (Glide); also under the names ImageLoader2 and ImageUtils.
+ * Loads pictures into image views (Glide), plus the reader's loads: app pictures, page downloads
+ * ahead of display and their cancelling.
  */
 public class ImageLoader {
 
@@ -20,5 +24,17 @@ public class ImageLoader {
     /** Stops the view's load and empties it, e.g. for a recycled row; a row without one has none. */
     public static void clear(ImageView view) {
         if (view != null) Glide.with(view).clear(view);
+    }
+
+    public static void loadResource(ImageView view, int resId, ImageLoadCallback callback) {
+        Glide.with(view).load(resId).into(callback);
+    }
+
+    public static void download(Context context, String url, ImageCacheEntry entry) {
+        Glide.with(context).downloadOnly().load(url).into(entry);
+    }
+
+    public static void cancel(Context context, ImageResult<File> result) {
+        Glide.with(context).clear(result);
     }
 }

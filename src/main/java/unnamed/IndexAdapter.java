@@ -40,7 +40,7 @@ public class IndexAdapter extends BaseAdapter<IndexBox.ModularListDTO> {
             public void convert(ViewHolder holder, NewDetailsBox.ComicDTO comic, int position) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(comic.getComicName());
                 ((TextView) holder.getView(R.id.tv_desc)).setText(comic.getCategory());
-                ImageUtils.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
+                ImageLoader.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
             }
         };
         adapter.setOnItemClickListener(new MultiTypeAdapter.OnItemClickListener() {

@@ -40,7 +40,7 @@ public class RankTabImpl extends BasePanel<RankPresenter> implements RankTab {
                 ((TextView) holder.getView(R.id.tv_name)).setText(comic.getName());
                 ((TextView) holder.getView(R.id.tv_author)).setText(comic.getAuthor());
                 ((TextView) holder.getView(R.id.tv_update)).setText(comic.getLastChapter());
-                ImageUtils.loadImage(holder.getView(R.id.img_cover), comic.getCover());
+                ImageLoader.loadImage(holder.getView(R.id.img_cover), comic.getCover());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

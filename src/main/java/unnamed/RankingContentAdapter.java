@@ -24,7 +24,7 @@ public class RankingContentAdapter extends BaseAdapter<RankingBox.ComicsDTO> {
         TextView rank = holder.getView(R.id.tv_rank);
         rank.setVisibility(View.VISIBLE);
         rank.setText(String.valueOf(position + 1));
-        ImageUtils.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
+        ImageLoader.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
         ((TextView) holder.getView(R.id.tv_name)).setText(comic.getComicName());
         ((TextView) holder.getView(R.id.tv_author)).setText(comic.getComicAuthorName());
         ((TextView) holder.getView(R.id.tv_desc)).setText(comic.getCategory());

@@ -37,7 +37,7 @@ public class RecommendItem extends BindingItem {
         itemBinding.setItem(this);
         itemBinding.nameText.setText(comic.getComicName());
         itemBinding.categoryText.setText(comic.getCategory());
-        ImageUtils.loadImage(itemBinding.coverImage, comic.getVerticalCoverImageUrl());
+        ImageLoader.loadImage(itemBinding.coverImage, comic.getVerticalCoverImageUrl());
         // Copies the fields the details screen needs into its own DTO type, because the list and
         // details use different classes.
         itemBinding.itemRoot.setOnClickListener(v -> {

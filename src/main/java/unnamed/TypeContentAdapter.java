@@ -21,6 +21,6 @@ public class TypeContentAdapter extends BaseAdapter<ComicPageBox.ComicItem> {
     public void convert(ViewHolder holder, ComicPageBox.ComicItem comic, int position) {
         ((TextView) holder.getView(R.id.tv_name)).setText(comic.getComicName());
         ((TextView) holder.getView(R.id.tv_desc)).setText(comic.getCategory());
-        ImageUtils.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
+        ImageLoader.loadImage(holder.getView(R.id.img_cover), comic.getCoverImageUrl());
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 import tggggggh.c.gfg.R;
 
 import unnamed.ComicPageBox;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.ItemAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -223,7 +223,7 @@ public class SearchDataActivity extends BaseActivity<SearchPresenter> implements
                     tv_status.setText("已完結");
                     tv_status.setTextColor(0xFF333333);
                 }
-                ImageLoader2.load(img_book, viewBean.getCoverImageUrl());
+                ImageLoader.load(img_book, viewBean.getCoverImageUrl());
             }
         };
         rv_search_data.setAdapter(adapter);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * ImageLoader under another name.
- */
-public class ImageUtils extends ImageLoader {
-}
