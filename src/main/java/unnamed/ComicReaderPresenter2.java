@@ -32,7 +32,7 @@ import tggggggh.c.gfg.R;
  * 漫畫内容頁面presenter
  */
 @SuppressLint({"NonConstantResourceId"})
-public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2> {
+public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, IComicPresenter> {
     /** 當前閱讀的圖片所屬的唯一章節Id */
     public long chapterId = 0; // 所有章節的唯一id
     /**
@@ -121,7 +121,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         }
     };
 
-    public ComicReaderPresenter2(Activity activity, Context context, ComicModel2 model) {
+    public ComicReaderPresenter2(Activity activity, Context context, IComicPresenter model) {
         super(context, model);
     }
 
@@ -557,8 +557,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         List<ImageInfo> images = new ArrayList<>();
         // Only the images of the first chapter in chapterList are added.
         ChapterInfo chapter = chapterList.get(0);
-        ComicModel2 comicModel = (ComicModel2) model;
-        images.addAll(comicModel.getImages(chapter));
+        images.addAll(model.getImages(chapter));
         // When there are no images, returns before the cache, dataList and adapter are touched.
         if (images.size() <= 0) {
             return;
@@ -763,7 +762,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     /** Shows the load-failed panel; its tap asks for the chapter again. */
     public void showLoadFailed() {
         if (loadPosePanel == null) {
-            loadPosePanel = new ComicLoadPosePanel(context, (IComicPresenter) model);
+            loadPosePanel = new ComicLoadPosePanel(context, model);
             addPanel(loadPosePanel);
             container.addView(loadPosePanel.getView());
         }

@@ -1,9 +1,21 @@
 package unnamed;
 
+import java.util.Collection;
+
 /**
  * The reader screen's presenter, as ComicActivity and its panels use it.
  */
-public interface IComicPresenter extends ComicModel2 {
+public interface IComicPresenter {
+
+    long getChapterId();
+
+    int getBookId();
+
+    void loadChapter(int bookId, int chapterId, boolean first);
+
+    void saveHistory(ComicInfo book, ChapterInfo chapter);
+
+    Collection<ImageInfo> getImages(ChapterInfo chapter);
 
     void start();
 

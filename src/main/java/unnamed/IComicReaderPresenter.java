@@ -4,8 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * ComicReaderPresenter's own names; the reader's names (IComicPresenter, ComicModel2) hand on to
- * them.
+ * ComicReaderPresenter's own names; the reader's names (IComicPresenter) hand on to them.
  */
 public interface IComicReaderPresenter extends IComicPresenter {
 

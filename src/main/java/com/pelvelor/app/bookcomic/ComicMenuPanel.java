@@ -21,8 +21,8 @@ import java.util.List;
 import tggggggh.c.gfg.R;
 
 import unnamed.BasePanel;
-import unnamed.ComicModel2;
 import unnamed.ComicReaderPresenter2;
+import unnamed.IComicPresenter;
 import unnamed.ImageInfo;
 import unnamed.ItemDelegate;
 import unnamed.MultiTypeAdapter;
@@ -33,7 +33,7 @@ import unnamed.ViewHolder;
  * open the catalog, the page progress, auto-scroll, the definition and the brightness.
  */
 @SuppressLint("NonConstantResourceId")
-public class ComicMenuPanel extends BasePanel<ComicModel2> implements MultiTypeAdapter.OnItemClickListener {
+public class ComicMenuPanel extends BasePanel<IComicPresenter> implements MultiTypeAdapter.OnItemClickListener {
     public FrameLayout flTop;
     public TextView tvChapterName;
     public TextView tvChapterVar;
@@ -60,7 +60,7 @@ public class ComicMenuPanel extends BasePanel<ComicModel2> implements MultiTypeA
     public final List<ImageInfo> catalog = new ArrayList<>();
     public boolean catalogReversed;
 
-    public ComicMenuPanel(Context context, ComicModel2 model) {
+    public ComicMenuPanel(Context context, IComicPresenter model) {
         super(context, model);
     }
 
