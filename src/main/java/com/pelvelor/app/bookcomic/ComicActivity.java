@@ -35,7 +35,7 @@ import unnamed.ChapterLoadEvent;
 import unnamed.ComicReaderPresenter;
 import unnamed.SessionHelper;
 import unnamed.OpeningAdDialog;
-import unnamed.ComicReaderPresenter2;
+import unnamed.ComicReadPanel;
 import unnamed.AdModel;
 import unnamed.PopupAdEvent;
 import unnamed.RxObserver;
@@ -88,7 +88,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
     @BindView(R.id.img_ad_right_close)
     public ImageView img_ad_right_close;
 
-    public ComicReaderPresenter2 presenter;
+    public ComicReadPanel presenter;
 
     public DownloadAppDialog downloadAppPanel;
     public UpdateDialog updatePanel;
@@ -125,7 +125,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
         return activity.mContext;
     }
 
-    public static ComicReaderPresenter2 getPanel(ComicActivity activity) {
+    public static ComicReadPanel getPanel(ComicActivity activity) {
         return activity.presenter;
     }
 
@@ -182,7 +182,7 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
     @Override
     public void initPanels() {
         super.initPanels();
-        presenter = new ComicReaderPresenter2(this, this.mContext, this.mPresenter);
+        presenter = new ComicReadPanel(this, this.mContext, this.mPresenter);
         addPanel(presenter);
     }
 

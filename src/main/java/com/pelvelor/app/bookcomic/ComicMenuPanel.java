@@ -21,7 +21,7 @@ import java.util.List;
 import tggggggh.c.gfg.R;
 
 import unnamed.BasePanel;
-import unnamed.ComicReaderPresenter2;
+import unnamed.ComicReadPanel;
 import unnamed.IComicPresenter;
 import unnamed.ImageInfo;
 import unnamed.ItemDelegate;
@@ -54,7 +54,7 @@ public class ComicMenuPanel extends BasePanel<IComicPresenter> implements MultiT
     public TextView tvCatalogXu;
     public LinearLayout llCatalog;
 
-    public ComicReaderPresenter2 readPanel;
+    public ComicReadPanel readPanel;
     public boolean autoScroll;
     /** Catalog rows: one image per chapter read (its first page). */
     public final List<ImageInfo> catalog = new ArrayList<>();
@@ -69,7 +69,7 @@ public class ComicMenuPanel extends BasePanel<IComicPresenter> implements MultiT
         return R.layout.layout_comic_menu;
     }
 
-    public void setPresenter(ComicReaderPresenter2 readPanel) {
+    public void setPresenter(ComicReadPanel readPanel) {
         this.readPanel = readPanel;
     }
 

@@ -41,7 +41,7 @@ import unnamed.BookInfo;
 import unnamed.CacheUtils;
 import unnamed.ChapterInfo;
 import unnamed.ComicInfo;
-import unnamed.ComicReaderPresenter2;
+import unnamed.ComicReadPanel;
 import unnamed.FavoriteManager;
 import unnamed.ImageInfo;
 import unnamed.LoadingManager;
@@ -84,19 +84,19 @@ public class ComicActivityTest {
         return Robolectric.buildActivity(ComicActivity.class, intent).setup();
     }
 
-    static boolean has(ComicReaderPresenter2 panel, long chapterId) {
+    static boolean has(ComicReadPanel panel, long chapterId) {
         for (ImageInfo item : panel.dataList) if (item.getChapterId() == chapterId) return true;
         return false;
     }
 
-    static ImageInfo last(ComicReaderPresenter2 panel) {
+    static ImageInfo last(ComicReadPanel panel) {
         return panel.dataList.get(panel.dataList.size() - 1);
     }
 
     @Test
     public void chapterOneShowsItsPagesAndReadingOnLoadsTheNextChapters() throws Exception {
         ComicActivity activity = open(101, 102).get();
-        ComicReaderPresenter2 panel = activity.presenter;
+        ComicReadPanel panel = activity.presenter;
         assertEquals(101, panel.dataList.get(0).getChapterId());
         assertTrue(panel.recyclerView.getChildCount() > 0);
         StandIn.await(() -> has(panel, 102));   // the next chapter, with the slot 9 ad pages
@@ -118,7 +118,7 @@ public class ComicActivityTest {
 
     @Test
     public void readingOnPastTheAdRowsBetweenChapters() throws Exception {
-        ComicReaderPresenter2 panel = open(101, 102).get().presenter;
+        ComicReadPanel panel = open(101, 102).get().presenter;
         AtomicBoolean adRecycled = new AtomicBoolean();
         panel.recyclerView.addRecyclerListener(h -> adRecycled.compareAndSet(false, h.itemView.findViewById(R.id.im_ad) != null));
         StandIn.await(() -> {
@@ -130,7 +130,7 @@ public class ComicActivityTest {
     @Test
     public void definitionSwitchChangesThePageUrls() throws Exception {
         ComicActivity activity = open(101, 102).get();
-        ComicReaderPresenter2 panel = activity.presenter;
+        ComicReadPanel panel = activity.presenter;
         StandIn.await(() -> has(panel, 102));
         ImageInfo page = panel.dataList.get(3);
         assertTrue(panel.getImageUrlByDefinition(page).endsWith("mid"));
@@ -143,7 +143,7 @@ public class ComicActivityTest {
 
     @Test
     public void lockedChapterShowsTheLockedPageForANonVipUser() throws Exception {
-        ComicReaderPresenter2 panel = open(103, 104).get().presenter;
+        ComicReadPanel panel = open(103, 104).get().presenter;
         StandIn.await(() -> last(panel).getType() > 0);   // pic_need_money
         assertEquals(103, last(panel).getChapterId());
     }
@@ -152,7 +152,7 @@ public class ComicActivityTest {
     public void lastChapterEndsWithTheEndPage() throws Exception {
         server.grantVip("demo", 30);
         StandIn.signIn("demo", "123456");
-        ComicReaderPresenter2 panel = open(104, 105).get().presenter;
+        ComicReadPanel panel = open(104, 105).get().presenter;
         StandIn.await(() -> has(panel, 105));
         assertEquals(-1, last(panel).getChapterId());   // pic_comic_end
     }
@@ -173,7 +173,7 @@ public class ComicActivityTest {
 
     @Test
     public void readingOnAfterAJumpFromTheCatalogLoadsTheNextChapter() throws Exception {
-        ComicReaderPresenter2 panel = open(101, 102).get().presenter;
+        ComicReadPanel panel = open(101, 102).get().presenter;
         StandIn.await(() -> has(panel, 102));
         panel.comicMenuPanel.onItemClick(null, null, 0);   // 第1話 in the catalog
         StandIn.await(() -> {

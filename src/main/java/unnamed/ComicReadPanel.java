@@ -32,7 +32,7 @@ import tggggggh.c.gfg.R;
  * 漫畫内容頁面presenter
  */
 @SuppressLint({"NonConstantResourceId"})
-public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, IComicPresenter> {
+public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresenter> {
     /** 當前閱讀的圖片所屬的唯一章節Id */
     public long chapterId = 0; // 所有章節的唯一id
     /**
@@ -121,7 +121,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, IComicPrese
         }
     };
 
-    public ComicReaderPresenter2(Activity activity, Context context, IComicPresenter model) {
+    public ComicReadPanel(Activity activity, Context context, IComicPresenter model) {
         super(context, model);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * getView(): initPanels, initView, initListener, initData. A pull up at the end calls
  * onDataLoaded().
  */
-public abstract class BasePresenter2<T, M> implements LifecycleComponent, MultiTypeAdapter.OnItemClickListener {
+public abstract class BaseModelListPanel<T, M> implements LifecycleComponent, MultiTypeAdapter.OnItemClickListener {
     public Context context;
     public M model;
     public View rootView;
@@ -35,7 +35,7 @@ public abstract class BasePresenter2<T, M> implements LifecycleComponent, MultiT
     public final LifecycleGroup panels = new LifecycleGroup();
     public String title;
 
-    public BasePresenter2(Context context, M model) {
+    public BaseModelListPanel(Context context, M model) {
         this.context = context;
         this.model = model;
     }
@@ -56,7 +56,7 @@ public abstract class BasePresenter2<T, M> implements LifecycleComponent, MultiT
                 @Override
                 public void onViewRecycled(ViewHolder holder) {
                     super.onViewRecycled(holder);
-                    BasePresenter2.this.onViewRecycled(holder);
+                    BaseModelListPanel.this.onViewRecycled(holder);
                 }
             };
             for (ItemDelegate<T> provider : providers) {
