@@ -19,10 +19,9 @@ public abstract class CertificateChainCleaner {
             throws SSLPeerUnverifiedException;
 
     /**
-     * Delegates to the current CertificateChainCleanerFactory, which builds the cleaner for the
-     * given trust manager.
+     * Builds the cleaner for the given trust manager from the issuers it accepts.
      */
-    public static CertificateChainCleaner b(X509TrustManager trustManager) {
+    public static CertificateChainCleaner get(X509TrustManager trustManager) {
         return new TrustChainCleaner(new CertificateIssuerIndex(trustManager.getAcceptedIssuers()));
     }
 }
