@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FlagStub {
-    // Stub: always throws.
+    // Always throws.
     public boolean isEnabled() {
         // throw null raises a NullPointerException.
         throw null;
