@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +46,7 @@ public class ComicCell extends BindingItem {
             ((TextView) root.findViewById(R.id.tv_author)).setText(comic.getComicAuthorName());
             ((TextView) root.findViewById(R.id.tv_update)).setText(comic.getNewestComicChapterName());
         }
-        ImageLoader.loadImage((ImageView) root.findViewById(R.id.img_cover), comic.getCoverImageUrl());
+        ImageLoader.loadImage(root.findViewById(R.id.img_cover), comic.getCoverImageUrl());
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

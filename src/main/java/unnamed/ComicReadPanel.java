@@ -143,7 +143,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
             @Override
             public void convert(ViewHolder helper, ImageInfo item, int position) {
                 String filePath = "圖片資源路徑" + item.getLowUrl();
-                ImageView imgComic = (ImageView) helper.getView(R.id.img_comic);
+                ImageView imgComic = helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
                 if (item.getChapterId() == -1) {
                     ImageLoader.loadResource(imgComic, R.mipmap.pic_comic_end, new ImageLoadCallback(imgComic));
@@ -194,7 +194,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
 
             @Override
             public void convert(ViewHolder helper, final ImageInfo item, int position) {
-                ImageView imgAd = (ImageView) helper.getView(R.id.im_ad);
+                ImageView imgAd = helper.getView(R.id.im_ad);
                 ImageLoader.load(imgAd, item.getLowUrl());
                 imgAd.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
     public void onViewRecycled(ViewHolder helper) {
         super.onViewRecycled(helper);
         // Clears the image on a recycled holder so an old request cannot draw into a reused view.
-        ImageLoader.clear((ImageView) helper.getView(R.id.img_comic));
+        ImageLoader.clear(helper.getView(R.id.img_comic));
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
         if (currentChapter != null && book != null && savedBookData != null) {
             String saveId = "執行保存章節操作,保存id=============" + currentChapter.getId();
             String saveDataId = "執行保存章節操作,保存數據章節id============"
-                    + ((ChapterInfo) savedBookData.getChapterList().get(0)).getId();
+                    + savedBookData.getChapterList().get(0).getId();
             String preloadId = "執行保存章節操作,保存id" + preloadChapter.getId();
             // 保存歷史記錄數據庫
             model.saveHistory(book, currentChapter);
@@ -609,7 +609,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
             savedBookData.setFirst(preloadBookData.isFirst());
             savedBookData.setLastComicChapterId(preloadBookData.getLastComicChapterId());
             savedBookData.setNextComicChapterId(preloadBookData.getNextComicChapterId());
-            String lastChapterId = "預加載後的上一章節" + ((ChapterInfo) savedBookData.getChapterList().get(0)).getId();
+            String lastChapterId = "預加載後的上一章節" + savedBookData.getChapterList().get(0).getId();
             //  預加載章節需要的參數
             preloadChapter = chapter;
             String reloadId = "執行保存章節操作,重新賦值後的預加載id+++++++" + preloadChapter.getId();

@@ -38,9 +38,9 @@ public class DownloadAppDialog extends BaseDialogFragment {
     @Override
     public void bindView(View mContentView) {
         setDialogCancelable(true);
-        TextView tv_onetxt = (TextView) mContentView.findViewById(R.id.tv_onetxt);
-        TextView tv_twotxt = (TextView) mContentView.findViewById(R.id.tv_twotxt);
-        TextView tv_threetxt = (TextView) mContentView.findViewById(R.id.tv_threetxt);
+        TextView tv_onetxt = mContentView.findViewById(R.id.tv_onetxt);
+        TextView tv_twotxt = mContentView.findViewById(R.id.tv_twotxt);
+        TextView tv_threetxt = mContentView.findViewById(R.id.tv_threetxt);
         if(downAppBox.getContent() != null) {
             // The content must hold at least three ';'-separated parts. With fewer, the indexing
             // below throws ArrayIndexOutOfBoundsException.
@@ -49,7 +49,7 @@ public class DownloadAppDialog extends BaseDialogFragment {
             tv_twotxt.setText(content[1]);
             tv_threetxt.setText(content[2]);
         }
-        EditText et_code = (EditText)mContentView.findViewById(R.id.et_code);
+        EditText et_code = mContentView.findViewById(R.id.et_code);
         // Register mode 1 asks the user for a code and mode 2 hides the field. Any other mode
         // leaves the layout's default visibility.
         if(ConfigManager.getInstance().getRegisterMode() == 1)
