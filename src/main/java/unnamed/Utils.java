@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The generated view bindings' lookup helper: hands on to butterknife.internal.Utils.
- * ViewUtils, ButterKnifeUtils, BindingUtils, ViewBindUtils and ViewFinder are the same helper.
+ * ViewUtils, ViewBindUtils and ViewFinder are the same helper.
  */
 public class Utils {
 

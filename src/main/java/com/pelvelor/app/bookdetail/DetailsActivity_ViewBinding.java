@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
@@ -32,9 +32,9 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         // up once and then cast for the field.
         View view = Utils.findRequiredView(source, R.id.bt_read, "field 'btRead' and method 'read'");
         target.btRead = Utils.castView(view, R.id.bt_read, "field 'btRead'", TextView.class);
-        // Clicks go through DebouncingClickListener, which forwards to a(View) and from there to
+        // Clicks go through DebouncingOnClickListener, which forwards to a(View) and from there to
         // the target's method.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.read();
@@ -44,7 +44,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         // the next lookup replaces it.
         view = Utils.findRequiredView(source, R.id.bt_save, "field 'bt_save' and method 'save'");
         target.bt_save = Utils.castView(view, R.id.bt_save, "field 'bt_save'", TextView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.save();
@@ -58,7 +58,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         // The back image is looked up only to attach the back() handler; no field keeps a
         // reference to it.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

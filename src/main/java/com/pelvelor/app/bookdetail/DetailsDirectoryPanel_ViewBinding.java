@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
@@ -24,7 +24,7 @@ public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
         target.tvMuLast = Utils.findRequiredViewAsType(source, R.id.tv_dircetory_last, "field 'tvMuLast'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_mu_xu, "field 'tvMuXu' and method 'xu'");
         target.tvMuXu = Utils.castView(view, R.id.tv_mu_xu, "field 'tvMuXu'", TextView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.xu();
@@ -33,7 +33,7 @@ public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
         // A second listener on a second view, so tapping either the label or the icon runs xu().
         view = Utils.findRequiredView(source, R.id.img_mu_xu, "field 'imgMuXu' and method 'xu'");
         target.imgMuXu = Utils.castView(view, R.id.img_mu_xu, "field 'imgMuXu'", ImageView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.xu();

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class FindFragment_ViewBinding implements Unbinder {
         // One lookup gives both the tvReload field and the onreload() click target.
         View view = Utils.findRequiredView(source, R.id.tv_reload, "field 'tvReload' and method 'onreload'");
         target.tvReload = Utils.castView(view, R.id.tv_reload, "field 'tvReload'", TextView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onreload();

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -24,7 +24,7 @@ public class NewActivity_ViewBinding implements Unbinder {
     view = ViewUtils.findView(source, R.id.img_back, "method 'back'");
     // A debouncing listener drops rapid repeated taps, so back() is not called twice for one burst
     // of clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingOnClickListener;
 import unnamed.Utils;
 
 /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dl7.tag.TagLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,7 +15,6 @@ import com.pelvelor.app.appbase.widget.PFEditTextView;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingOnClickListener;
 import unnamed.Utils;
 
 /**

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvelor.app.appbase.widget.PFEditTextView;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.ViewBindUtils;
 
 public class SearchDataActivity_ViewBinding implements Unbinder {
@@ -23,14 +23,14 @@ public class SearchDataActivity_ViewBinding implements Unbinder {
     target.tv_no_data = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", LinearLayout.class);
     target.et_chaxun = ViewBindUtils.findRequiredViewAsType(source, R.id.et_chaxun, "field 'et_chaxun'", PFEditTextView.class);
     // The tv_search click calls the same search() that the keyboard search action triggers.
-    ViewBindUtils.findRequiredView(source, R.id.tv_search, "method 'search'").setOnClickListener(new DebouncingClickListener() {
+    ViewBindUtils.findRequiredView(source, R.id.tv_search, "method 'search'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.search();
       }
     });
     // The img_back click just finishes the activity through back().
-    ViewBindUtils.findRequiredView(source, R.id.img_back, "method 'back'").setOnClickListener(new DebouncingClickListener() {
+    ViewBindUtils.findRequiredView(source, R.id.img_back, "method 'back'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.back();

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingOnClickListener;
 import unnamed.Utils;
 
 /**

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingOnClickListener;
 import unnamed.Utils;
 
 /**

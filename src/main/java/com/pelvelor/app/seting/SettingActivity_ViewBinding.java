@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.ClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -28,7 +28,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // setting().
     view = ViewUtils.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'setting'");
     target.tv_title = ViewUtils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setting();
@@ -37,7 +37,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // The rows from here on are looked up only to attach click handlers. No field keeps them.
     view = ViewUtils.findRequiredView(source, R.id.img_back, "method 'back'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -45,7 +45,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     view = ViewUtils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.m1();
@@ -53,7 +53,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     view = ViewUtils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.m2();
@@ -61,7 +61,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     view = ViewUtils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.m3();
@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // The agreement rows call p1 and p2.
     view = ViewUtils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.p1();
@@ -78,7 +78,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
 
     view = ViewUtils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.p2();

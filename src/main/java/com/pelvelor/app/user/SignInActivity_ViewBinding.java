@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelvelor.app.appbase.widget.PFEditTextView;
 import com.pelvelor.app.appbase.widget.PFTextView;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.BindingUtils;
-import unnamed.DebouncedClickListener;
 
 public class SignInActivity_ViewBinding implements Unbinder {
 
@@ -24,17 +23,17 @@ public class SignInActivity_ViewBinding implements Unbinder {
     public SignInActivity_ViewBinding(final SignInActivity target, View source) {
 
         //取資原檔案中的view(子佈局屬佈局)
-        target.vTop = BindingUtils.findRequiredView(source, R.id.v_top, "field 'vTop'");
-        target.tv_title = BindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.etLoginPhone = BindingUtils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", PFEditTextView.class);
-        target.etLoginPwd = BindingUtils.findRequiredViewAsType(source, R.id.et_login_pwd, "field 'etLoginPwd'", PFEditTextView.class);
-        target.etCode = BindingUtils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", PFEditTextView.class);
-        target.btGetCode = BindingUtils.findRequiredViewAsType(source, R.id.bt_get_code, "field 'btGetCode'", PFTextView.class);
+        target.vTop = Utils.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.etLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", PFEditTextView.class);
+        target.etLoginPwd = Utils.findRequiredViewAsType(source, R.id.et_login_pwd, "field 'etLoginPwd'", PFEditTextView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", PFEditTextView.class);
+        target.btGetCode = Utils.findRequiredViewAsType(source, R.id.bt_get_code, "field 'btGetCode'", PFTextView.class);
 
         //控制了im_agree物件的onClick事件，事件焦點放在target中。
-        View im_agree = BindingUtils.findRequiredView(source, R.id.im_agree, "field 'imAgree' and method 'onClickAgree'");
-        target.imAgree = BindingUtils.castView(im_agree, R.id.im_agree, "field 'imAgree'", ImageView.class);
-        im_agree.setOnClickListener(new DebouncedClickListener() {
+        View im_agree = Utils.findRequiredView(source, R.id.im_agree, "field 'imAgree' and method 'onClickAgree'");
+        target.imAgree = Utils.castView(im_agree, R.id.im_agree, "field 'imAgree'", ImageView.class);
+        im_agree.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickAgree();
@@ -42,8 +41,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了img_back物件的onClick事件，事件焦點放在target中。
-        View img_back = BindingUtils.findRequiredView(source, R.id.img_back, "method 'back'");
-        img_back.setOnClickListener(new DebouncedClickListener() {
+        View img_back = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
+        img_back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.back();
@@ -51,8 +50,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了im_login_cancel物件的onClick事件，事件焦點放在target中。
-        View im_login_cancel = BindingUtils.findRequiredView(source, R.id.im_login_cancel, "method 'clear'");
-        im_login_cancel.setOnClickListener(new DebouncedClickListener() {
+        View im_login_cancel = Utils.findRequiredView(source, R.id.im_login_cancel, "method 'clear'");
+        im_login_cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clear();
@@ -60,8 +59,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了tv_yonghu物件的onClick事件，事件焦點放在target中。
-        View tv_yonghu = BindingUtils.findRequiredView(source, R.id.tv_yonghu, "method 'onClickYongHu'");
-        tv_yonghu.setOnClickListener(new DebouncedClickListener() {
+        View tv_yonghu = Utils.findRequiredView(source, R.id.tv_yonghu, "method 'onClickYongHu'");
+        tv_yonghu.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickYongHu();
@@ -69,8 +68,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了tv_yinsi物件的onClick事件，事件焦點放在target中。
-        View tv_yinsi = BindingUtils.findRequiredView(source, R.id.tv_yinsi, "method 'onClickYinSi'");
-        tv_yinsi.setOnClickListener(new DebouncedClickListener() {
+        View tv_yinsi = Utils.findRequiredView(source, R.id.tv_yinsi, "method 'onClickYinSi'");
+        tv_yinsi.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickYinSi();
@@ -78,8 +77,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了tv_login物件的onClick事件，事件焦點放在target中。
-        View tv_login = BindingUtils.findRequiredView(source, R.id.tv_login, "method 'onClickLogin'");
-        tv_login.setOnClickListener(new DebouncedClickListener() {
+        View tv_login = Utils.findRequiredView(source, R.id.tv_login, "method 'onClickLogin'");
+        tv_login.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickLogin();
@@ -87,8 +86,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         //控制了ll_register物件的onClick事件，事件焦點放在target中。
-        View ll_register = BindingUtils.findRequiredView(source, R.id.ll_register, "method 'onClickRegister'");
-        ll_register.setOnClickListener(new DebouncedClickListener() {
+        View ll_register = Utils.findRequiredView(source, R.id.ll_register, "method 'onClickRegister'");
+        ll_register.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickRegister();

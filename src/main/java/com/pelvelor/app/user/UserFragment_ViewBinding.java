@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
@@ -24,7 +24,7 @@ public class UserFragment_ViewBinding implements Unbinder {
                 , "field 'clGologin' and method 'goLogin'");
         target.clGologin = Utils.castView(gologin, R.id.cl_gologin, "field 'clGologin'"
                 , ConstraintLayout.class);
-        gologin.setOnClickListener(new DebouncingClickListener() {
+        gologin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goLogin();
@@ -35,7 +35,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         View llout = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onLogout'");
         target.tvLogout = Utils.castView(llout, R.id.tv_logout, "field 'tvLogout'", LinearLayout.class);
-        llout.setOnClickListener(new DebouncingClickListener() {
+        llout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLogout();
@@ -47,7 +47,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         View llset = Utils.findRequiredView(source, R.id.ll_set,
               "field 'llSet' and method 'goSetting'");
         target.llSet = Utils.castView(llset, R.id.ll_set, "field 'llSet'",LinearLayout.class);
-        llset.setOnClickListener(new DebouncingClickListener() {
+        llset.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goSetting();
@@ -57,7 +57,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         View ll_jihuo = Utils.findRequiredView(source, R.id.ll_jihuo,
                 "field 'll_jihuo' and method 'lljihuo'");
         target.ll_jihuo = Utils.castView(ll_jihuo, R.id.ll_jihuo, "field 'll_jihuo'", LinearLayout.class);
-        ll_jihuo.setOnClickListener(new DebouncingClickListener() {
+        ll_jihuo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.lljihuo();
@@ -65,7 +65,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
       Utils
             .findRequiredView(source, R.id.ll_update_username, "method 'llUpdateUsername'")
-            .setOnClickListener(new DebouncingClickListener() {
+            .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.llUpdateUsername();
@@ -73,7 +73,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         Utils
                 .findRequiredView(source, R.id.ll_update_pwd, "method 'llUpdatePwd'")
-                .setOnClickListener(new DebouncingClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.llUpdatePwd();
@@ -81,7 +81,7 @@ public class UserFragment_ViewBinding implements Unbinder {
                 });
         Utils
                 .findRequiredView(source, R.id.ll_feefbacks, "method 'llfeefbacks'")
-                .setOnClickListener(new DebouncingClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.llfeefbacks();
@@ -89,7 +89,7 @@ public class UserFragment_ViewBinding implements Unbinder {
                 });
         Utils
                 .findRequiredView(source, R.id.ll_business, "method 'llfbusiness'")
-                .setOnClickListener(new DebouncingClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.llfbusiness();
@@ -97,7 +97,7 @@ public class UserFragment_ViewBinding implements Unbinder {
                 });
         Utils
                 .findRequiredView(source, R.id.ll_go_affiliate, "method 'goWeb1'")
-                .setOnClickListener(new DebouncingClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.goWeb1();

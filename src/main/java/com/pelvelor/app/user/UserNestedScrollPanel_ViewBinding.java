@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 import unnamed.Utils;
 
 /**
@@ -20,42 +20,42 @@ public class UserNestedScrollPanel_ViewBinding implements Unbinder {
     target.tvDeviceId = Utils.findRequiredViewAsType(source, R.id.tv_device_id
         , "field 'tvDeviceId'", TextView.class);
     Utils.findRequiredView(source, R.id.img_me
-        , "method 'about'").setOnClickListener(new DebouncingClickListener() {
+        , "method 'about'").setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.about();
         }
       });
       Utils.findRequiredView(source, R.id.cl_gologin
-              , "method 'goLogin'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goLogin'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
               target.goLogin();
           }
       });
       Utils.findRequiredView(source, R.id.ll_go_affiliate
-              , "method 'goWeb1'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goWeb1'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
               target.goWeb1();
           }
       });
       Utils.findRequiredView(source, R.id.ll_activities
-              , "method 'goWeb2'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goWeb2'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
               target.goWeb2();
           }
       });
       Utils.findRequiredView(source, R.id.ll_set
-              , "method 'goSetting'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goSetting'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
               target.goSetting();
           }
       });
       Utils.findRequiredView(source, R.id.ll_feedback
-              , "method 'goFeedBack'").setOnClickListener(new DebouncingClickListener() {
+              , "method 'goFeedBack'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
               target.goFeedBack();

@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.BindingUtils;
 
 public class BlankFragment_ViewBinding implements Unbinder {
 
@@ -23,10 +22,10 @@ public class BlankFragment_ViewBinding implements Unbinder {
     public BlankFragment_ViewBinding(BlankFragment target, View source) {
 
         //取資原檔案中的view(子佈局屬佈局)
-        target.mTabLayout = BindingUtils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.vTop = BindingUtils.findRequiredView(source, R.id.v_top, "field 'vTop'");
-        target.mRefreshLayout = BindingUtils.findRequiredViewAsType(source, R.id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.rvBooks = BindingUtils.findRequiredViewAsType(source, R.id.rv_books, "field 'rvBooks'", RecyclerView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.vTop = Utils.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_details, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.rvBooks = Utils.findRequiredViewAsType(source, R.id.rv_books, "field 'rvBooks'", RecyclerView.class);
 
     }
 
