@@ -14,6 +14,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -109,7 +110,7 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
             @Override
             public void onNext(BookInfo bookInfo) {
                 String message = "將要保存的漫畫書本id" + book.getId();
-                EventDispatcher.getDefault().post(new ShelfUpdateEvent(true, book.getId()));
+                EventBus.getDefault().post(new ShelfUpdateEvent(true, book.getId()));
             }
 
             @Override
