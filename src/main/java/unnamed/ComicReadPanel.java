@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.pelvelor.app.appmodel.net.box.TwentyDataBox;
 import com.pelvelor.app.bookcomic.ComicLoadPosePanel;
 import com.pelvelor.app.bookcomic.ComicMenuPanel;
@@ -109,11 +111,11 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
     /**
      * 缓存上10张图片对象
      */
-    public final LruCache<String, ImageResult<File>> imageCache = new LruCache<String, ImageResult<File>>(10) {
+    public final LruCache<String, CustomTarget<File>> imageCache = new LruCache<String, CustomTarget<File>>(10) {
         // Called when an entry is evicted, removed, replaced or cleared by evictAll. Cancelling
         // the old result keeps at most 10 preload downloads alive.
         @Override
-        public void entryRemoved(boolean evicted, String key, ImageResult<File> oldValue, ImageResult<File> newValue) {
+        public void entryRemoved(boolean evicted, String key, CustomTarget<File> oldValue, CustomTarget<File> newValue) {
             super.entryRemoved(evicted, key, oldValue, newValue);
             if (oldValue != null) {
                 ImageLoader.cancel(context, oldValue);
@@ -146,11 +148,11 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                 ImageView imgComic = helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
                 if (item.getChapterId() == -1) {
-                    ImageLoader.loadResource(imgComic, R.mipmap.pic_comic_end, new ImageLoadCallback(imgComic));
+                    ImageLoader.loadResource(imgComic, R.mipmap.pic_comic_end, new DrawableImageViewTarget(imgComic));
                 } else {
                     //漫畫需要購買
                     if (item.getType() > 0) {
-                        ImageLoader.loadResource(imgComic, R.mipmap.pic_need_money, new ImageLoadCallback(imgComic));
+                        ImageLoader.loadResource(imgComic, R.mipmap.pic_need_money, new DrawableImageViewTarget(imgComic));
                     } else {
                         // Missing sizes (0 or less) skip resizing, which also avoids dividing by a
                         // zero width.
@@ -363,7 +365,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
             return;
         }
         String url = getImageUrlByDefinition(item);
-        ImageResult<File> cache = imageCache.get(url);
+        CustomTarget<File> cache = imageCache.get(url);
 
         // Only one download is started per item. The entry is cached under its URL first, so
         // evicting it cancels the download.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
@@ -10,7 +11,7 @@ import java.io.File;
 /**
  * A page picture downloaded ahead of display: marks the page loading/loaded and learns its size.
  */
-public class ImageCacheEntry extends ImageResult<File> {
+public class ImageCacheEntry extends CustomTarget<File> {
     public final ImageInfo item;
 
     public ImageCacheEntry(ImageInfo item) {

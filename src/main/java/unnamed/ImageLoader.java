@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.io.File;
 
@@ -26,7 +28,7 @@ public class ImageLoader {
         if (view != null) Glide.with(view).clear(view);
     }
 
-    public static void loadResource(ImageView view, int resId, ImageLoadCallback callback) {
+    public static void loadResource(ImageView view, int resId, DrawableImageViewTarget callback) {
         Glide.with(view).load(resId).into(callback);
     }
 
@@ -34,7 +36,7 @@ public class ImageLoader {
         Glide.with(context).downloadOnly().load(url).into(entry);
     }
 
-    public static void cancel(Context context, ImageResult<File> result) {
+    public static void cancel(Context context, CustomTarget<File> result) {
         Glide.with(context).clear(result);
     }
 }
