@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.pelvelor.app.appmodel.net.box.ADLuanchBox;
 import com.pelvelor.app.user.SignInActivity;
 
@@ -19,7 +20,6 @@ import tggggggh.c.gfg.R;
 
 import unnamed.AdApi;
 import unnamed.AdDialog;
-import unnamed.AppManager;
 import unnamed.BaseDialog;
 import unnamed.BaseFragment;
 import unnamed.BookInfo;
@@ -152,7 +152,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
             loginDialog = new LoginDialog(requireActivity(), new LoginDialog.OnActionListener() {
                 @Override
                 public void onCancel() {
-                    AppManager.exitApp();
+                    AppUtils.exitApp();
                 }
 
                 @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelvelor.app.appbase.activity.BaseActivity;
 import com.pelvelor.app.appbase.widget.PFEditTextView;
@@ -19,7 +20,6 @@ import com.pelvelor.app.user.SignInActivity;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.AppManager;
 import unnamed.DialogDismissEvent;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ModifyInfoPresenter;
@@ -98,7 +98,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
 
                         @Override
                         public void onCancel() {
-                            AppManager.exitApp();
+                            AppUtils.exitApp();
                         }
                     });
                     tokenExpiredDialog.show(getSupportFragmentManager());
