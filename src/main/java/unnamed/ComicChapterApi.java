@@ -7,9 +7,9 @@ import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
  */
 public class ComicChapterApi {
 
-    public void getComicImages(int comicId, int chapterIndex, RxObserver<ApiResponse<NewComicImgBox>> subscriber) {
-        // The request is built from chapterIndex alone.
-        ApiClient.getInstance().getComicImages(chapterIndex)
+    public void getComicImages(int comicId, int chapterId, RxObserver<ApiResponse<NewComicImgBox>> subscriber) {
+        // The request is built from chapterId alone.
+        ApiClient.getInstance().getComicImages(chapterId)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
                 .observeOn(RxAndroidSchedulers.mainThread())

@@ -102,11 +102,11 @@ public class ComicHomeApi extends BaseApi{
 
 
     /**
-     * page and pageSize are passed through unchanged. Paging rules are whatever the server
+     * type, tagId and page are passed through unchanged. Paging rules are whatever the server
      * applies.
      */
-    public void getComicPage(int tagId, int page, int pageSize, RxObserver<? super ApiResponse<ComicPageBox>> subscriber) {
-        ApiClient.getInstance().getComicPage(tagId, page, pageSize)
+    public void getComicPage(int type, int tagId, int page, RxObserver<? super ApiResponse<ComicPageBox>> subscriber) {
+        ApiClient.getInstance().getComicPage(type, tagId, page)
                 .subscribeOn(RxSchedulers.background())
                 .unsubscribeOn(RxSchedulers.background())
                 .observeOn(RxAndroidSchedulers.mainThread())

@@ -38,18 +38,18 @@ public class ComicListPresenter extends BasePresenter<ComicListView> implements 
     }
 
     /**
-     * The parameter named parent is the page number and is echoed back to showComics.
+     * The page number is echoed back to showComics.
      */
-    public void loadList(int bookId, final int parent, final boolean refresh) {
+    public void loadList(int bookId, final int page, final boolean refresh) {
         String sourceText = "from值:" + source;
-        repository.getComicList(source, bookId, parent, new Callback<ApiResponse<ComicPageBox>>() {
+        repository.getComicList(source, bookId, page, new Callback<ApiResponse<ComicPageBox>>() {
 
             @Override
             public void onNext(ApiResponse<ComicPageBox> response) {
                 // Assumes getData() is non-null whenever the code is 200.
                 if (response.getCode() == 200) {
                     view.setTitle(bookTitle);
-                    view.showComics(refresh, response.getData().getRecords(), response.getData().getTotal(), parent);
+                    view.showComics(refresh, response.getData().getRecords(), response.getData().getTotal(), page);
                 } else {
                     view.showErrorMessage("Error:" + response.getMessage());
                 }
