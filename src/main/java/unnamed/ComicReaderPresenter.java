@@ -71,8 +71,8 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
     }
 
     @Override
-    public void loadChapterWithAds(final int chapterId, final int requestId, boolean isAutoNext) {
-        lastRequestId = requestId;
+    public void loadChapterWithAds(final int comicId, final int chapterId, boolean isAutoNext) {
+        lastRequestId = chapterId;
         // 加载广告数据：有广告时传给 loadChapterPages，否则传 null
         new AdRepository().getAds(9, new ResponseObserver<ApiResponse<ArrayList<ADLuanchBox>>>() {
             @Override
@@ -83,16 +83,16 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
             @Override
             public void onNext(ApiResponse<ArrayList<ADLuanchBox>> adLaunchBox) {
                 if (adLaunchBox.getData() == null || adLaunchBox.getData().size()<= 0) {
-                    loadChapterPages(chapterId, requestId, isAutoNext, null);
+                    loadChapterPages(comicId, chapterId, isAutoNext, null);
                 } else {
 
-                    loadChapterPages(chapterId, requestId, isAutoNext, adLaunchBox.getData());
+                    loadChapterPages(comicId, chapterId, isAutoNext, adLaunchBox.getData());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                loadChapterPages(chapterId, requestId, isAutoNext, null);
+                loadChapterPages(comicId, chapterId, isAutoNext, null);
             }
 
             @Override
@@ -190,13 +190,9 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
         return (int) chapterList.get(0).getChapterId();
     }
 
-    /**
-     * The first parameter is the comic id and the second the chapter id, although callers name
-     * them chapterId and requestId.
-     */
-    public void loadChapterPages(final int comicId, final int chapter, boolean gotoFirstPage, ArrayList<ADLuanchBox> adLaunchBox) {
+    public void loadChapterPages(final int comicId, final int chapterId, boolean gotoFirstPage, ArrayList<ADLuanchBox> adLaunchBox) {
 
-        model.getComicImages(comicId, chapter, new Callback<ApiResponse<NewComicImgBox>>() {
+        model.getComicImages(comicId, chapterId, new Callback<ApiResponse<NewComicImgBox>>() {
             @Override
             public void onNext(ApiResponse<NewComicImgBox> box) {
                 // A null response or a code 200 with null data posts no event, so listeners hear
