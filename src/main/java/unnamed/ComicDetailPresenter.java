@@ -50,20 +50,20 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
     }
 
     @Override
-    public void collectChapter(long chapterId,int state) {
-        // The event takes chapterId narrowed to int, so ids above Integer.MAX_VALUE wrap to a
+    public void collectChapter(long comicId,int type) {
+        // The event takes comicId narrowed to int, so ids above Integer.MAX_VALUE wrap to a
         // different value.
-        favoriteManager.getBookInfo(chapterId, new Callback<BookInfo>() {
+        favoriteManager.getBookInfo(comicId, new Callback<BookInfo>() {
             @Override
             public void onSuccess(BookInfo book) {
-                new CollectResultEvent(book.getId(),state, "成功",(int) chapterId).post();
+                new CollectResultEvent(book.getId(),type, "成功",(int) comicId).post();
             }
 
             @Override
             public void onError(Throwable t) {
-                // A failed lookup still posts an event, with null id and state -1, so listeners
+                // A failed lookup still posts an event, with null id and type -1, so listeners
                 // can tell failure from success.
-                new CollectResultEvent(null,-1, "失敗",(int) chapterId).post();
+                new CollectResultEvent(null,-1, "失敗",(int) comicId).post();
             }
         });
     }
@@ -389,8 +389,8 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
     }
 
     @Override
-    public void openChapter(long chapterId,ComicInfo comic,ArrayList<ChapterInfo> chapters , boolean isCountingOnly , int index ,int total) {
+    public void openChapter(long chapterId,ComicInfo comic,ArrayList<ChapterInfo> chapters , boolean first , int lastId ,int nextId) {
         String eString = "原始跳轉進入的章節id"+ chapterId;
-        ComicActivity.launch(activity, chapterId,comic,chapters,isCountingOnly,index,total);
+        ComicActivity.launch(activity, chapterId,comic,chapters,first,lastId,nextId);
     }
 }
