@@ -208,7 +208,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                             return;
                         }
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(item.getMiddleUrl()));
                         context.startActivity(intent);
                     }
