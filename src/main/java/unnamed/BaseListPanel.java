@@ -89,8 +89,8 @@ public abstract class BaseListPanel<T> extends BasePanel implements MultiTypeAda
 
         // Every entry in extraItems must be an ItemDelegate, or the cast throws
         // ClassCastException.
-        for (Object obj : extraItems) {
-            wrapper.addItemDelegate((ItemDelegate) obj);
+        for (Object delegate : extraItems) {
+            wrapper.addItemDelegate((ItemDelegate) delegate);
         }
 
         wrapper.setOnItemClickListener(this);

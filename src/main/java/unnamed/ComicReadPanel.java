@@ -482,8 +482,8 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                         long itemChapterId = dataList.get(firstPosition).getChapterId();
                         if (savedChapterId != itemChapterId) {
                             if (!isChapterJumping && dy > 0) {
-                                String chapterid1 = "當前章節id：" + itemChapterId;
-                                String chapterid = "進來時候保存的章節id：" + savedChapterId;
+                                String itemChapterText = "當前章節id：" + itemChapterId;
+                                String savedChapterText = "進來時候保存的章節id：" + savedChapterId;
                                 // savedChapterId is updated before the request, so each new
                                 // chapter triggers a single load of nextChapterId. This relies on
                                 // chapter ids growing in reading order.
