@@ -11,9 +11,9 @@ import com.pelvelor.app.appmodel.net.box.NewComicImgBox;
  */
 public class ComicChapterApi {
 
-    public void getComicImages(int comicId, int chapterIndex, Observer<ApiResponse<NewComicImgBox>> subscriber) {
-        // The request is built from chapterIndex alone.
-        ApiClient.getInstance().getComicImages(chapterIndex)
+    public void getComicImages(int comicId, int chapterId, Observer<ApiResponse<NewComicImgBox>> subscriber) {
+        // The request is built from chapterId alone.
+        ApiClient.getInstance().getComicImages(chapterId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

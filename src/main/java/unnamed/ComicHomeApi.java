@@ -107,11 +107,11 @@ public class ComicHomeApi extends BaseApi{
 
 
     /**
-     * page and pageSize are passed through unchanged. Paging rules are whatever the server
+     * type, tagId and page are passed through unchanged. Paging rules are whatever the server
      * applies.
      */
-    public void getComicPage(int tagId, int page, int pageSize, Observer<? super ApiResponse<ComicPageBox>> subscriber) {
-        ApiClient.getInstance().getComicPage(tagId, page, pageSize)
+    public void getComicPage(int type, int tagId, int page, Observer<? super ApiResponse<ComicPageBox>> subscriber) {
+        ApiClient.getInstance().getComicPage(type, tagId, page)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.DebouncingClickListener;
 
 /**
  * Binds the directory panel's views; the order text and its image both call the same toggleOrder()
@@ -24,7 +23,7 @@ public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
         target.tvMuLast = Utils.findRequiredViewAsType(source, R.id.tv_dircetory_last, "field 'tvMuLast'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_mu_xu, "field 'tvMuXu' and method 'toggleOrder'");
         target.tvMuXu = Utils.castView(view, R.id.tv_mu_xu, "field 'tvMuXu'", TextView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.toggleOrder();
@@ -33,7 +32,7 @@ public class DetailsDirectoryPanel_ViewBinding implements Unbinder {
         // A second listener on a second view, so tapping either the label or the icon runs toggleOrder().
         view = Utils.findRequiredView(source, R.id.img_mu_xu, "field 'imgMuXu' and method 'toggleOrder'");
         target.imgMuXu = Utils.castView(view, R.id.img_mu_xu, "field 'imgMuXu'", ImageView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.toggleOrder();

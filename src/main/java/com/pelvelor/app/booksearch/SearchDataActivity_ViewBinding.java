@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +14,6 @@ import com.pelvelor.app.appbase.widget.PFEditTextView;
 
 import tggggggh.c.gfg.R;
 
-import unnamed.DebouncingClickListener;
 
 public class SearchDataActivity_ViewBinding implements Unbinder {
   public SearchDataActivity_ViewBinding(final SearchDataActivity target, View source) {
@@ -23,14 +23,14 @@ public class SearchDataActivity_ViewBinding implements Unbinder {
     target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", LinearLayout.class);
     target.et_chaxun = Utils.findRequiredViewAsType(source, R.id.et_chaxun, "field 'et_chaxun'", PFEditTextView.class);
     // The tv_search click calls the same search() that the keyboard search action triggers.
-    Utils.findRequiredView(source, R.id.tv_search, "method 'search'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.tv_search, "method 'search'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.search();
       }
     });
     // The img_back click just finishes the activity through back().
-    Utils.findRequiredView(source, R.id.img_back, "method 'back'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.img_back, "method 'back'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.back();

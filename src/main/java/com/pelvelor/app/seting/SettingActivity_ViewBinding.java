@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import tggggggh.c.gfg.R;
-
-import unnamed.ClickListener;
 
 /**
  * Binds SettingActivity's views and click handlers from the given root view. The fields are
@@ -28,7 +27,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // setting().
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'setting'");
     target.tv_title = Utils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setting();
@@ -37,48 +36,48 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // The rows from here on are looked up only to attach click handlers. No field keeps them.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.ll_m_1, "method 'modifyAccount'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.ll_m_1, "method 'm1'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.modifyAccount();
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.ll_m_2, "method 'modifyPassword'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.ll_m_2, "method 'm2'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.modifyPassword();
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.ll_m_3, "method 'feedback'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.ll_m_3, "method 'm3'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.feedback();
       }
     });
 
-    // The agreement rows call userAgreement and privacyAgreement.
-    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'userAgreement'");
-    view.setOnClickListener(new ClickListener() {
+    // The agreement rows call p1 and p2.
+    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'p1'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.userAgreement();
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'privacyAgreement'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.ll_privacy_agreement, "method 'p2'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.privacyAgreement();

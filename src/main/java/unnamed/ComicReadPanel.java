@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.pelvelor.app.appmodel.net.box.TwentyDataBox;
 import com.pelvelor.app.bookcomic.ComicLoadPosePanel;
 import com.pelvelor.app.bookcomic.ComicMenuPanel;
@@ -33,7 +35,7 @@ import tggggggh.c.gfg.R;
  * 漫畫内容頁面presenter
  */
 @SuppressLint({"NonConstantResourceId"})
-public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2> {
+public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresenter> {
     /** 當前閱讀的圖片所屬的唯一章節Id */
     public long chapterId = 0; // 所有章節的唯一id
     /**
@@ -110,19 +112,19 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     /**
      * 缓存上10张图片对象
      */
-    public final LruCache<String, ImageResult<File>> imageCache = new LruCache<String, ImageResult<File>>(10) {
+    public final LruCache<String, CustomTarget<File>> imageCache = new LruCache<String, CustomTarget<File>>(10) {
         // Called when an entry is evicted, removed, replaced or cleared by evictAll. Cancelling
         // the old result keeps at most 10 preload downloads alive.
         @Override
-        public void entryRemoved(boolean evicted, String key, ImageResult<File> oldValue, ImageResult<File> newValue) {
+        public void entryRemoved(boolean evicted, String key, CustomTarget<File> oldValue, CustomTarget<File> newValue) {
             super.entryRemoved(evicted, key, oldValue, newValue);
             if (oldValue != null) {
-                ImageLoader2.cancel(context, oldValue);
+                ImageLoader.cancel(context, oldValue);
             }
         }
     };
 
-    public ComicReaderPresenter2(Activity activity, Context context, ComicModel2 model) {
+    public ComicReadPanel(Activity activity, Context context, IComicPresenter model) {
         super(context, model);
     }
 
@@ -144,14 +146,14 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             @Override
             public void convert(ViewHolder helper, ImageInfo item, int position) {
                 String filePath = "圖片資源路徑" + item.getLowUrl();
-                ImageView imgComic = (ImageView) helper.getView(R.id.img_comic);
+                ImageView imgComic = helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
                 if (item.getChapterId() == -1) {
-                    ImageLoader2.loadResource(imgComic, R.mipmap.pic_comic_end, new ImageLoadCallback(imgComic));
+                    ImageLoader.loadResource(imgComic, R.mipmap.pic_comic_end, new DrawableImageViewTarget(imgComic));
                 } else {
                     //漫畫需要購買
                     if (item.getType() > 0) {
-                        ImageLoader2.loadResource(imgComic, R.mipmap.pic_need_money, new ImageLoadCallback(imgComic));
+                        ImageLoader.loadResource(imgComic, R.mipmap.pic_need_money, new DrawableImageViewTarget(imgComic));
                     } else {
                         // Missing sizes (0 or less) skip resizing, which also avoids dividing by a
                         // zero width.
@@ -195,8 +197,8 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
 
             @Override
             public void convert(ViewHolder helper, final ImageInfo item, int position) {
-                ImageView imgAd = (ImageView) helper.getView(R.id.im_ad);
-                ImageLoader2.load(imgAd, item.getLowUrl());
+                ImageView imgAd = helper.getView(R.id.im_ad);
+                ImageLoader.load(imgAd, item.getLowUrl());
                 imgAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -207,7 +209,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
                             return;
                         }
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(item.getMiddleUrl()));
                         context.startActivity(intent);
                     }
@@ -229,7 +231,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     public void onViewRecycled(ViewHolder helper) {
         super.onViewRecycled(helper);
         // Clears the image on a recycled holder so an old request cannot draw into a reused view.
-        ImageLoader2.clear((ImageView) helper.getView(R.id.img_comic));
+        ImageLoader.clear(helper.getView(R.id.img_comic));
     }
 
     @Override
@@ -329,7 +331,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         if (currentChapter != null && book != null && savedBookData != null) {
             String saveId = "執行保存章節操作,保存id=============" + currentChapter.getId();
             String saveDataId = "執行保存章節操作,保存數據章節id============"
-                    + ((ChapterInfo) savedBookData.getChapterList().get(0)).getId();
+                    + savedBookData.getChapterList().get(0).getId();
             String preloadId = "執行保存章節操作,保存id" + preloadChapter.getId();
             // 保存歷史記錄數據庫
             model.saveHistory(book, currentChapter);
@@ -364,14 +366,14 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             return;
         }
         String url = getImageUrlByDefinition(item);
-        ImageResult<File> cache = imageCache.get(url);
+        CustomTarget<File> cache = imageCache.get(url);
 
         // Only one download is started per item. The entry is cached under its URL first, so
         // evicting it cancels the download.
         if (!item.isLoaded() && !item.isLoading()) {
             ImageCacheEntry entry = new ImageCacheEntry(item);
             imageCache.put(url, entry);
-            ImageLoader2.download(context, url, entry);
+            ImageLoader.download(context, url, entry);
         }
     }
 
@@ -481,8 +483,8 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
                         long itemChapterId = dataList.get(firstPosition).getChapterId();
                         if (savedChapterId != itemChapterId) {
                             if (!isChapterJumping && dy > 0) {
-                                String chapterid1 = "當前章節id：" + itemChapterId;
-                                String chapterid = "進來時候保存的章節id：" + savedChapterId;
+                                String itemChapterText = "當前章節id：" + itemChapterId;
+                                String savedChapterText = "進來時候保存的章節id：" + savedChapterId;
                                 // savedChapterId is updated before the request, so each new
                                 // chapter triggers a single load of nextChapterId. This relies on
                                 // chapter ids growing in reading order.
@@ -558,8 +560,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
         List<ImageInfo> images = new ArrayList<>();
         // Only the images of the first chapter in chapterList are added.
         ChapterInfo chapter = chapterList.get(0);
-        ComicModel2 comicModel = (ComicModel2) model;
-        images.addAll(comicModel.getImages(chapter));
+        images.addAll(model.getImages(chapter));
         // When there are no images, returns before the cache, dataList and adapter are touched.
         if (images.size() <= 0) {
             return;
@@ -611,7 +612,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
             savedBookData.setFirst(preloadBookData.isFirst());
             savedBookData.setLastComicChapterId(preloadBookData.getLastComicChapterId());
             savedBookData.setNextComicChapterId(preloadBookData.getNextComicChapterId());
-            String lastChapterId = "預加載後的上一章節" + ((ChapterInfo) savedBookData.getChapterList().get(0)).getId();
+            String lastChapterId = "預加載後的上一章節" + savedBookData.getChapterList().get(0).getId();
             //  預加載章節需要的參數
             preloadChapter = chapter;
             String reloadId = "執行保存章節操作,重新賦值後的預加載id+++++++" + preloadChapter.getId();
@@ -764,7 +765,7 @@ public class ComicReaderPresenter2 extends BasePresenter2<ImageInfo, ComicModel2
     /** Shows the load-failed panel; its tap asks for the chapter again. */
     public void showLoadFailed() {
         if (loadPosePanel == null) {
-            loadPosePanel = new ComicLoadPosePanel(context, (IComicPresenter) model);
+            loadPosePanel = new ComicLoadPosePanel(context, model);
             addPanel(loadPosePanel);
             container.addView(loadPosePanel.getView());
         }
