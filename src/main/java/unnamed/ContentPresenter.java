@@ -22,9 +22,9 @@ public class ContentPresenter extends BasePresenter<ContentView> implements Cont
 
     @Override
     public void loadDetail(int tagId, final int page, final boolean isPullTorefresh) {
-        // Fixed first argument to getComicPage for this screen.
-        int number = 2;
-        dataModel.getComicPage(number, tagId, page, new Callback<ResponseBox<ComicPageBox>>() {
+        // This screen always asks for type 2.
+        int type = 2;
+        dataModel.getComicPage(type, tagId, page, new Callback<ResponseBox<ComicPageBox>>() {
             @Override
             public void onNext(ResponseBox<ComicPageBox> result) {
                 if (result.getCode() == 200) {

@@ -6,15 +6,15 @@ import io.reactivex.Observer;
 
 /** The three ranking lists: 1 人氣 (views), 2 收藏 (collections), 3 完結 (finished). */
 public class RankingModel extends BaseApi {
-    public void loadRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
+    public void loadPopularRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
         call(api().getRanking(1, page), observer);
     }
 
-    public void refreshRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
+    public void loadCollectRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
         call(api().getRanking(2, page), observer);
     }
 
-    public void loadMoreRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
+    public void loadFinishedRanking(int page, Observer<? super ApiResponse<RankingBox>> observer) {
         call(api().getRanking(3, page), observer);
     }
 }

@@ -23,8 +23,8 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
     }
 
     @Override
-    public void loadRanking(final int start, final boolean isPullTorefresh) {
-        rankingModel.loadRanking(start, new Observer<ResponseBox<RankingBox>>() {
+    public void loadPopularRanking(final int start, final boolean isPullTorefresh) {
+        rankingModel.loadPopularRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 // Success is posted only when data is present; a 200 with no data posts nothing.
@@ -56,10 +56,10 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
     }
 
     @Override
-    public void refreshRanking(int start, boolean isPullTorefresh) {
+    public void loadCollectRanking(int start, boolean isPullTorefresh) {
 
-        // Same handling as loadRanking; only the model call differs.
-        rankingModel.refreshRanking(start, new Observer<ResponseBox<RankingBox>>() {
+        // Same handling as loadPopularRanking; only the model call differs.
+        rankingModel.loadCollectRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 if (rankingBox.getCode() == 200) {
@@ -88,9 +88,9 @@ public class RankingPresenter extends BasePresenter<RankingView> implements Rank
     }
 
     @Override
-    public void loadMoreRanking(int start, boolean isPullTorefresh) {
-        // Same handling as loadRanking; only the model call differs.
-        rankingModel.loadMoreRanking(start, new Observer<ResponseBox<RankingBox>>() {
+    public void loadFinishedRanking(int start, boolean isPullTorefresh) {
+        // Same handling as loadPopularRanking; only the model call differs.
+        rankingModel.loadFinishedRanking(start, new Observer<ResponseBox<RankingBox>>() {
             @Override
             public void onNext(ResponseBox<RankingBox> rankingBox) {
                 if (rankingBox.getCode() == 200) {

@@ -153,7 +153,7 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
     public void initData() {
         super.initData();
         // The first load takes the popularity tab's call, matching the initial currentTab.
-        mPresenter.loadRanking(1,true);
+        mPresenter.loadPopularRanking(1,true);
     }
 
     public void loadMore() {
@@ -164,11 +164,11 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
             if (currentTab.equals("人氣榜")) {
                 // Each tab uses its own presenter method; the true or false flag tells the result
                 // to reset or append.
-                mPresenter.loadRanking(pageIndex + 1,false);
+                mPresenter.loadPopularRanking(pageIndex + 1,false);
             } else if (currentTab.equals("收藏榜")) {
-                mPresenter.refreshRanking(pageIndex + 1,false);
+                mPresenter.loadCollectRanking(pageIndex + 1,false);
             } else if (currentTab.equals("完結榜")) {
-                mPresenter.loadMoreRanking(pageIndex + 1,false);
+                mPresenter.loadFinishedRanking(pageIndex + 1,false);
             }
             loading = true;
         }
@@ -177,11 +177,11 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
     public void refresh() {
         if (!loading) {
             if (currentTab.equals("人氣榜")) {
-                mPresenter.loadRanking(1,true);
+                mPresenter.loadPopularRanking(1,true);
             } else if (currentTab.equals("收藏榜")) {
-                mPresenter.refreshRanking(1,true);
+                mPresenter.loadCollectRanking(1,true);
             } else if (currentTab.equals("完結榜")) {
-                mPresenter.loadMoreRanking(1,true);
+                mPresenter.loadFinishedRanking(1,true);
             }
             loading = true;
         }
@@ -217,15 +217,15 @@ public class RankingFragment extends BaseFragment<RankingPresenterContract> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextEvent msg) {
         if (msg.text.equals("人氣榜")) {
-            mPresenter.loadRanking(1,true);
+            mPresenter.loadPopularRanking(1,true);
             currentTab = "人氣榜";
             rvContent.scrollToPosition(0);
         } else if (msg.text.equals("收藏榜")) {
-            mPresenter.refreshRanking(1,true);
+            mPresenter.loadCollectRanking(1,true);
             currentTab = "收藏榜";
             rvContent.scrollToPosition(0);
         } else if (msg.text.equals("完結榜")) {
-            mPresenter.loadMoreRanking(1,true);
+            mPresenter.loadFinishedRanking(1,true);
             currentTab = "完結榜";
             rvContent.scrollToPosition(0);
         }

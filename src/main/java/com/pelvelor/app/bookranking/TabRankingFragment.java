@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Class rule: tabName selects which presenter call loads this tab: 人氣榜 uses loadRanking, 收藏榜 uses
- * refreshRanking and 完結榜 uses loadMoreRanking. Any other name loads nothing.
+ * tabName selects which presenter call loads this tab: 人氣榜 uses loadPopularRanking, 收藏榜 uses
+ * loadCollectRanking and 完結榜 uses loadFinishedRanking. Any other name loads nothing.
  */
 @SuppressLint("NonConstantResourceId")
 public class TabRankingFragment extends BaseFragment<RankingPresenterContract> implements RankingView {
@@ -77,7 +77,7 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
             tabName = getArguments().getString("tabname");
         }
         if(!tabName.equals("")) {
-            if(tabName.equals("人氣榜")){ presenter.loadRanking(1, true);} else if(tabName.equals("收藏榜")){ presenter.refreshRanking(1, true);}else if(tabName.equals("完結榜")){ presenter.loadMoreRanking(1, true);}
+            if(tabName.equals("人氣榜")){ presenter.loadPopularRanking(1, true);} else if(tabName.equals("收藏榜")){ presenter.loadCollectRanking(1, true);}else if(tabName.equals("完結榜")){ presenter.loadFinishedRanking(1, true);}
         }
     }
 
@@ -144,9 +144,9 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
         // first reply, load-more never fires.
         if (!loading && adapter.getItemCount() < totalCount) {
             if(!tabName.equals("")) {
-                if(tabName.equals("人氣榜")){ presenter.loadRanking(currentPage + 1, false);}
-                else if(tabName.equals("收藏榜")){ presenter.refreshRanking(currentPage + 1, false);}
-                else if(tabName.equals("完結榜")){ presenter.loadMoreRanking(currentPage + 1, false);
+                if(tabName.equals("人氣榜")){ presenter.loadPopularRanking(currentPage + 1, false);}
+                else if(tabName.equals("收藏榜")){ presenter.loadCollectRanking(currentPage + 1, false);}
+                else if(tabName.equals("完結榜")){ presenter.loadFinishedRanking(currentPage + 1, false);
                 }}
 
             // Set after the request so a second pull cannot queue the same page. onEvent clears it
@@ -162,11 +162,11 @@ public class TabRankingFragment extends BaseFragment<RankingPresenterContract> i
         if(!loading) {
             if(!tabName.equals("")) {
                 if(tabName.equals("人氣榜")){
-                    presenter.loadRanking(1, true);}
+                    presenter.loadPopularRanking(1, true);}
                 else if(tabName.equals("收藏榜")){
-                    presenter.refreshRanking(1, true);
+                    presenter.loadCollectRanking(1, true);
                 }else if(tabName.equals("完結榜")){
-                    presenter.loadMoreRanking(1, true);
+                    presenter.loadFinishedRanking(1, true);
 
                 }
             }
