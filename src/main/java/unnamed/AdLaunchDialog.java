@@ -68,7 +68,6 @@ public class AdLaunchDialog extends BaseDialog {
         countdownText = rootView.findViewById(R.id.tv_down);
         adImage = rootView.findViewById(R.id.img_ad);
         ImageLoader.load(adImage, adBox.getOpeningDisplayImageUrl());
-        String imageUrlText = "圖片地址=" + adBox.getOpeningDisplayImageUrl();
         startCountdown(adBox.getOpeningDisplayPlaybackTime());
         // 点击广告图片
         adImage.setOnClickListener(new View.OnClickListener() {

@@ -155,7 +155,6 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
                         for (int i = 1; i < 2; i++) {
                             ChapterInfo chapter = new ChapterInfo();
                             chapter.setId(response.getData().getComicChapterId());
-                            String s = "圖片所屬的章節id===" + response.getData().getComicChapterId();
                             chapter.setIndex(0);
                             // Titles show the chapter number plus one, e.g. a getComicChapterNum
                             // of 0 gives "第1話".
@@ -391,7 +390,6 @@ public class ComicDetailPresenter extends BasePresenter<ComicDetailViewImpl> imp
 
     @Override
     public void openChapter(long chapterId,ComicInfo comic,ArrayList<ChapterInfo> chapters , boolean first , int lastId ,int nextId) {
-        String eString = "原始跳轉進入的章節id"+ chapterId;
         ComicActivity.launch(activity, chapterId,comic,chapters,first,lastId,nextId);
     }
 }

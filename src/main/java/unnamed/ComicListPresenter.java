@@ -41,7 +41,6 @@ public class ComicListPresenter extends BasePresenter<ComicListView> implements 
      * The page number is echoed back to showComics.
      */
     public void loadList(int bookId, final int page, final boolean refresh) {
-        String sourceText = "from值:" + source;
         repository.getComicList(source, bookId, page, new Callback<ApiResponse<ComicPageBox>>() {
 
             @Override

@@ -145,7 +145,6 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
 
             @Override
             public void convert(ViewHolder helper, ImageInfo item, int position) {
-                String filePath = "圖片資源路徑" + item.getLowUrl();
                 ImageView imgComic = helper.getView(R.id.img_comic);
                 // 章節id為-1時顯示結束圖
                 if (item.getChapterId() == -1) {
@@ -168,11 +167,9 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                             params.height = Math.round(newWidth * ((float) imgHeight / imgWidth));
                             imgComic.setLayoutParams(params);
                         }
-                        String imgUrl = "當前顯示圖片地址-------1---------：" + getImageUrlByDefinition(item);
                         ImageRequest request = new ImageRequest(item, imgComic, getImageUrlByDefinition(item));
                         request.load();
 
-                        String imgPosition = "漫畫圖片位置-----：" + position;
                     }
 
 
@@ -451,7 +448,6 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
         // The scroll listener only moves this forward, and only when the first visible image
         // belongs to a higher chapter id.
         savedChapterId = chapterId;
-        String position = "剛進來時候保存的章節id" + savedChapterId;
 
     }
 
@@ -475,7 +471,6 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                 }
 
                 int firstPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
-                String currentPosition = "第sy步：當前屏幕位置1----：" + firstPosition;
                 if (firstPosition != -1) {
                     if (firstPosition != lastFirstPosition) {
                         lastFirstPosition = firstPosition;
@@ -483,14 +478,11 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
                         long itemChapterId = dataList.get(firstPosition).getChapterId();
                         if (savedChapterId != itemChapterId) {
                             if (!isChapterJumping && dy > 0) {
-                                String itemChapterText = "當前章節id：" + itemChapterId;
-                                String savedChapterText = "進來時候保存的章節id：" + savedChapterId;
                                 // savedChapterId is updated before the request, so each new
                                 // chapter triggers a single load of nextChapterId. This relies on
                                 // chapter ids growing in reading order.
                                 if (itemChapterId > savedChapterId) {
                                     savedChapterId = itemChapterId;
-                                    String nextDataTitle = "準備加載下一章節------------------------" + nextChapterId;
                                     model.loadChapter(bookId, nextChapterId, false);
                                 }
                             }
@@ -528,8 +520,6 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
         // dataList.
         isFirstLoad = false;
         nextChapterId = nextComicNovelChapterId;
-        String chapterId = "漫畫內容頁面請求上一章節id:" + lastComicNovelChapterId;
-        String nextChapterId = "漫畫內容頁面請求下一章節id:" + nextComicNovelChapterId;
 
         if (null != comicInfo) {
             book = comicInfo;
@@ -539,9 +529,7 @@ public class ComicReadPanel extends BaseModelListPanel<ImageInfo, IComicPresente
         if (null != chapterInfoArrayList && chapterInfoArrayList.size() > 0) {
             chapterList.clear();
             chapterList.addAll(chapterInfoArrayList);
-            String chapterListDesc = "第sy步：章節列表大小：" + chapterList.size();
         }
-        String chapter = "數據賦值時候的章節id" + this.chapterId;
         // 章節id為0時取第一個章節的id
         if (this.chapterId == 0) {
             // Chapter id 0 means none is chosen yet, so the first listed chapter is used. This

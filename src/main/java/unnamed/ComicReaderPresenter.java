@@ -45,10 +45,6 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
 
         lastComicChapterId = activity.getIntent().getIntExtra("lastComicChapterId",-1);
         nextComicChapterId = activity.getIntent().getIntExtra("nextComicChapterId",-1);
-        String comicIdText = "獲取到的漫畫id-----========" + comicId;
-        String chapterIdText = "獲取到的章節id-----========" + chapterId;
-        String lastChapterIdText = "獲取到的上一章節id-----========" + lastComicChapterId;
-        String nextChapterIdText = "獲取到的下一章節id-----========" + nextComicChapterId;
 
     }
 
@@ -60,7 +56,6 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
         model.addFavoriteByType(comicId, new Callback<ApiResponse<Boolean>>() {
             @Override
             public void onNext(ApiResponse<Boolean> isCollected) {
-                String message = "閱讀成功" + String.valueOf(isCollected.getData());
             }
 
             @Override
@@ -109,7 +104,6 @@ public class ComicReaderPresenter extends BasePresenter<ComicReaderView> impleme
         localStore.saveComic(book,chapter,new Callback<BookInfo>() {
             @Override
             public void onNext(BookInfo bookInfo) {
-                String message = "將要保存的漫畫書本id" + book.getId();
                 EventBus.getDefault().post(new ShelfUpdateEvent(true, book.getId()));
             }
 

@@ -211,7 +211,6 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
         // -1 is the default when the extra is absent. launch always writes this extra, so -1
         // appears only when the caller passed it. Only a real id triggers the extra chapter load.
         int nextComicChapterId = getIntent().getIntExtra("nextComicChapterId", -1);
-        String s1 = "剛進來的時候的下一章節的id---------------" + nextComicChapterId;
         if (nextComicChapterId != -1) {
             mPresenter.loadChapterWithAds(mPresenter.getComicId(), nextComicChapterId, false);
         }
@@ -362,7 +361,6 @@ public class ComicActivity extends BaseActivity<IComicPresenter> implements ICom
      */
     public void checkAppUpdate(final AppUpdataBox updateBox) {
         if (updateBox != null) {
-            String data = "下載的狀態" + updateBox.getUpdateStatus();
             if (updateBox.getUpdateStatus() == 0) {
                 ToastUtils.showShort("請前往官網下載最新版本的app");
             } else {

@@ -178,7 +178,6 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // 點擊事件
-                String LOG_TAG = "點擊事件-----------------------" + recommendList.get(position).getId();
                 // The tapped recommendation opens a new details screen and is recorded in the
                 // per-user id string.
                 launchWithComic(getReadContext(DetailsActivity.this), recommendList.get(position).getId(), recommendList.get(position));
@@ -238,7 +237,6 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         requestAdBox();
         // 读取缓存的章节目录
         String res = CacheUtils.getString("detail" + comicId);
-        String LOG_TAG = "獲取緩存的章節數據==============：" + res;
         if (res != null) {
             NewDetailsBox box = GsonUtils.fromJson(res, NewDetailsBox.class);
             // 以第一章作为当前章节
@@ -248,7 +246,6 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         presenter.loadDetails();
         // 读取缓存的前20章
         String curString = CacheUtils.getString("twenty" + comicId);
-        LOG_TAG = "獲取緩存的前20章節的數據----------------：" + curString;
         if (curString != null) {
             ChapterCollectionBox box2 = GsonUtils.fromJson(curString, ChapterCollectionBox.class);
             twentyList.clear();
@@ -273,7 +270,6 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         // A null box or an update status of 0 falls back to a toast pointing to the official site
         // instead of a dialog.
         if (appUpdataBox != null) {
-            String LOG_TAG = "下載的狀態" + appUpdataBox.getUpdateStatus();
             if (appUpdataBox.getUpdateStatus() != 0) {
                 updateDialog = new UpdateDialog(this, appUpdataBox.getUpdateStatus(), appUpdataBox,
                         new UpdateDialog.UpdateDialogListener() {
@@ -762,7 +758,6 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
                     // The detail is cached only when the chapter list is non-empty, so initData
                     // never restores an empty directory.
                     CacheUtils.putString("detail" + comicId, GsonUtils.toJson(detailEvent.detail));
-                    String LOG_TAG = "緩存章節數據：detail" + comicId;
                     chapterId = detailEvent.chapters.get(0).getId();
                     directoryPanel.setChapters(detailEvent.chapters, detailEvent.collectionState);
                     // Collection state 0 and 1 set the button text, and other values leave it
@@ -903,14 +898,12 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
     public static void launchWithComic(Context context, int bookId, NewDetailsBox.ComicDTO comicDTO) {
         // 缓存漫画id串
         String bookIdStr = SpUtils.getString("用戶ID:" + SpUtils.getInt("userId", 110));
-        String log1 = "老漫畫ID串:" + bookIdStr;
         // A comma is appended before the containment check. The stored value is the old string, a
         // comma and the new id, so each stored id sits between commas.
         bookIdStr += ",";
         if (!bookIdStr.contains("," + bookId + ",")) {
             SpUtils.putString("用戶ID:" + SpUtils.getInt("userId", 110), bookIdStr + bookId);
         }
-        String log2 = "新漫畫ID串:" + SpUtils.getString("用戶ID:" + SpUtils.getInt("userId", 110));
         Intent intent = new Intent(context, DetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("comicId", bookId);
@@ -925,9 +918,7 @@ public class DetailsActivity extends BaseActivity<ComicDetailPresenterContract> 
         // Continue-reading data is cached per chapter under "comic" + chapterId, so chapterId must
         // already hold the last-read chapter.
         String cacheKey = "comic" + chapterId;
-        String LOG_TAG = "緩存將要獲取的數據id" + chapterId;
         String res = CacheUtils.getString(cacheKey);
-        LOG_TAG = "緩存的繼續閱讀數據" + res;
         if (res != null) {
             TwentyDataBox datas = GsonUtils.fromJson(res, TwentyDataBox.class);
             cachedBook = datas.getBook();

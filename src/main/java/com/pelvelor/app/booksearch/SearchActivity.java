@@ -251,7 +251,6 @@ public class SearchActivity extends BaseActivity<SearchPresenterContract> implem
         bookAdapter.setOnItemClickListener(new MultiItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                String message = "點擊事件-----------------------" + books.get(position).getId();
                 DetailsActivity.launchWithComic(context, books.get(position).getId(),books.get(position));
             }
 

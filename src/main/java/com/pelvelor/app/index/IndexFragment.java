@@ -117,7 +117,6 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
             IndexBox indexBox = GsonUtils.fromJson(info, IndexBox.class);
             bindIndexData(indexBox);
         }
-        String data = "緩存數據" + info;
         // Only the refresh callback is used. It stops the spinner after 1500 ms no matter
         // whether loadData has returned.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
