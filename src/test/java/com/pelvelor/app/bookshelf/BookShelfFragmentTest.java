@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,11 @@ public class BookShelfFragmentTest {
     public void setUp() {
         StandIn.start();
         UserSession.logout(null);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     static <T> T call(java.util.function.Consumer<Observer<T>> request) throws InterruptedException {
@@ -77,6 +85,8 @@ public class BookShelfFragmentTest {
     public void collectedComicsAreOnTheShelfAndOneIsDeleted() throws Exception {
         StandIn.signInNewUser("shelf");
         call(o -> new ComicModel().addCollection(Arrays.asList(1, 2), 0, 0, o));
+        // The shelf loads more than once on opening: requests run in turn, so none lands after the delete.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
 
         BookShelfFragment shelf = openShelf();
         ShelfPage page = shelf.shelfPage;
