@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StandIn;
 import server.StandInServer;
 import tggggggh.c.gfg.R;
@@ -55,6 +58,13 @@ public class ComicActivityTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        // Requests run in turn, so no late reply from an earlier test reaches this one's reader.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** Opens chapter id of comic 1 as the details screen does: its pages in the intent. */

@@ -47,6 +47,7 @@ public class DetailsActivityTest {
         StandIn.start();
         UserSession.logout(null);
         SPUtils.getInstance("history").clear();   // blankj keeps its instances between tests
+        SPUtils.getInstance("cache").clear();
         // A list row opens the details as every list does.
         NewDetailsBox.ComicDTO dto = new NewDetailsBox.ComicDTO();
         dto.setId(1);

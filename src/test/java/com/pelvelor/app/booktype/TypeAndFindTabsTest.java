@@ -95,7 +95,7 @@ public class TypeAndFindTabsTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TypeFragment type = new TypeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, type).commitNow();
-        StandIn.await(() -> type.nestedPanel.contentList.size() == 10);
+        StandIn.await(() -> type.nestedPanel.contentList.size() == 10 && type.nestedPanel.typeList.size() > 1);
         ComicTag none = new ComicTag();
         none.setId(99);   // a tag without comics: the server answers an empty page
         new ComicTagEvent(none).post();
